@@ -1,0 +1,26 @@
+package app.actions
+
+import android.content.Context
+
+import b7.I_2
+
+import c.g_2
+
+/**
+ * Builds the block that, unless [skip] is set, asks [channel] for the notification permission
+ * or runs [block] when it is already granted.
+ */
+fun NotificationPermissionLambda(
+    skip: Boolean,
+    context: Context,
+    channel: g_2,
+    block: () -> Unit
+): suspend (I_2) -> Unit = {
+    if (!skip) {
+        // A non-zero result means permission is missing; the request is sent instead of running
+        // block.
+        if (m1.a.a(context, "android.permission.POST_NOTIFICATIONS") != 0)
+            channel.a("android.permission.POST_NOTIFICATIONS")
+        else block()
+    }
+}

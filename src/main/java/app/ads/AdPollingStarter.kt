@@ -1,0 +1,22 @@
+package app.ads
+
+import android.content.Context
+
+import v0.I_2
+
+/**
+ * Runs the long press detection inside the pointer event scope.
+ */
+internal class AdPollingStarter(
+    private val stateHolder: R.c0_2,
+    private val context: Context
+) : suspend (I_2) -> Unit {
+    /**
+     * Each call starts its own polling loop, and that loop runs for as long as scope.F0 keeps the
+     * block running.
+     */
+    override suspend operator fun invoke(scope: I_2) {
+        val polling = AdPollingCoroutine(stateHolder, context)
+        scope.F0 { with(polling) { run() } }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ads
+
+import android.content.Context
+
+import detectors.DetectorsScreen
+
+import viewmodels.DetectorsViewModel
+
+/**
+ * Recomposition callback that renders the detectors screen again.
+ */
+internal class DetectorsLauncher(
+    private val context: Context,
+    private val uid: String,
+    private val detectorsViewModels: DetectorsViewModel,
+    private val requestFlags: Int,
+    private val changedFlags: Int
+) : Function2<R.p, Int, Unit> {
+    override operator fun invoke(composer: R.p, changed: Int) {
+        // The changed argument is not used. The flags captured at construction go through R.d_2.F
+        // with bit 0 always set.
+        DetectorsScreen.render(context, uid, detectorsViewModels, requestFlags, composer, R.d_2.F(changedFlags or 1))
+    }
+}

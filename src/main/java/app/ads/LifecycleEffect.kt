@@ -1,0 +1,81 @@
+package app.ads
+
+import A.a0_2
+
+import androidx.lifecycle.w_2
+
+import b7.J_2
+import b7.M
+import b7.X_2
+
+import purchases.PurchaseReporter
+
+import viewmodels.DetectorsViewModel
+
+/**
+ * mode 0: registers a lifecycle observer that logs lifecycle events and
+ * returns the disposable that belongs to it.
+ * mode 1: reports a purchase in a background coroutine.
+ */
+internal class LifecycleEffect private constructor(
+    private val mode: Int,
+    private val httpClient: b6.e_2,
+    private val versionName: String,
+    private val uid: String,
+    private val timeout: Long,
+    private val owner: Any
+) : Function1<Any, Any> {
+
+    /**
+     * The mode depends on which overload is used. A w_2 first selects mode 0, and a trailing
+     * DetectorsViewModel selects mode 1. The owner field holds whichever one was passed.
+     */
+    constructor(
+        lifecycleOwner: w_2,
+        httpClient: b6.e_2,
+        versionName: String,
+        uid: String,
+        timeout: Long
+    ) : this(0, httpClient, versionName, uid, timeout, lifecycleOwner)
+
+    constructor(
+        httpClient: b6.e_2,
+        versionName: String,
+        uid: String,
+        timeout: Long,
+        viewModel: DetectorsViewModel
+    ) : this(1, httpClient, versionName, uid, timeout, viewModel)
+
+    operator override fun invoke(argument: Any): Any {
+        if (mode != 0) {
+            // In mode 1 the argument must be a String, or the cast throws.
+            val purchase = argument as String
+            val purchaseReporter = PurchaseReporter(
+                httpClient,
+                versionName,
+                uid,
+                timeout,
+                purchase,
+                owner as DetectorsViewModel
+            )
+            // This starts the report on X_2.c without waiting for it and returns Unit straight
+            // away.
+            M.m(J_2.a(X_2.c), null, null, purchaseReporter, 3)
+            return Unit
+        } else {
+            val lifecycleOwner = owner as w_2
+            val lifecycleEventObserver = EventLoggingObserver(
+                httpClient,
+                versionName,
+                uid,
+                timeout
+            )
+            // The observer is registered before the result is built. The returned a0_2 carries
+            // this same owner and observer instance.
+            lifecycleOwner.getLifecycle().a(lifecycleEventObserver)
+            return a0_2(
+                5, lifecycleOwner, lifecycleEventObserver
+            )
+        }
+    }
+}

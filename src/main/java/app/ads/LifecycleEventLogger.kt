@@ -1,0 +1,39 @@
+package app.ads
+
+import android.util.Log
+
+import b7.I_2
+
+import integrity.ResponseCallback
+
+import network.HttpRequests
+
+/**
+ * Lifecycle event logging coroutine
+ *
+ * - Logs the event to Logcat
+ * - Sends the event with a post request
+ */
+internal class LifecycleEventLogger(
+    private val event: String,
+    private val httpClient: b6.e_2,
+    private val uid: String,
+    private val versionName: String,
+    private val timeout: Long
+) : suspend (I_2) -> Unit {
+    override suspend operator fun invoke(i: I_2) {
+        // The log line is written before the request is sent, so it appears even when the request
+        // fails.
+        Log.d("LifeCycleEvent", "Event: $event")
+        // Every lifecycle event results in one request, and its response goes to
+        // ResponseCallback(2).
+        HttpRequests.sendPostRequest(
+            httpClient,
+            uid,
+            versionName,
+            timeout,
+            event = event,
+            callback = ResponseCallback(2)
+        )
+    }
+}

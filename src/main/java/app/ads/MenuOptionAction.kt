@@ -1,0 +1,53 @@
+package app.ads
+
+import android.content.Context
+
+import b7.J_2
+import b7.M
+
+import viewmodels.DetectorsViewModel
+
+/**
+ * Menu option action lambda
+ *
+ * Actions:
+ * - "Reset Tokens": Sets the token value to (count * -30)
+ * - "Hide Debug Mode": Sets debugModeState to false
+ * - "Copy UID": Copies the uid to the clipboard
+ * - "Copy Advertiser ID": Fetches the advertising ID and copies it to the clipboard
+ *
+ * busyState is set to false after every option.
+ */
+internal class MenuOptionAction(
+    private val option: String,
+    private val context: Context,
+    private val uid: String,
+    private val viewModel: DetectorsViewModel,
+    private val count: Int,
+    private val debugModeState: R.c0_2,
+    private val busyState: R.c0_2
+) : Function0<Unit> {
+    operator override fun invoke() {
+        when (option) {
+            "Reset Tokens" -> {
+                // Here count is the flags value passed down by DropdownContent. For example, 2
+                // gives -60.
+                val i = count * (-30)
+                viewModel.tokens.j(null, i)
+            }
+            "Hide Debug Mode" -> {
+                debugModeState.setValue(false)
+            }
+            "Copy UID" -> {
+                DebugUtils.copyToClipboard(context, uid)
+            }
+            "Copy Advertiser ID" -> {
+                // This only launches the lookup, so the ID reaches the clipboard later, after
+                // busyState has already been set to false below.
+                M.m(J_2.b(), null, null, AdvertisingIdSender(context), 3)
+            }
+        }
+        // This runs for every option, including strings that match no branch.
+        busyState.setValue(false)
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads
+
+import app.settings.SettingsUi
+
+/**
+ * Recomposition callback that renders the settings UI again.
+ */
+internal class PurchaseLogger(
+    private val uid: String,
+    private val versionName: String,
+    private val timeout: Long,
+    private val httpClient: b6.e_2,
+    private val flags: Int
+) : Function2<R.p, Int, Unit> {
+    /**
+     * The changed argument is not used. The captured flags go through R.d_2.F with bit 0 always
+     * set.
+     */
+    operator override fun invoke(composer: R.p, changed: Int) {
+        SettingsUi.render(uid, versionName, timeout, httpClient, composer, R.d_2.F(flags or 1))
+    }
+}

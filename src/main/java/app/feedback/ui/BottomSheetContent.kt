@@ -1,0 +1,46 @@
+package app.feedback.ui
+
+import A.x_2
+import O.F_2
+import R.h0_2
+import R.p
+import android.content.Context
+import app.detectors.DetectorsViewModel
+import app.serialization.ActionItem
+
+public class BottomSheetContent(
+    private val pagerState: h0_2,
+    private val actions: List<ActionItem>,
+    private val scaffoldState: F_2,
+    private val context: Context,
+    private val detectorsViewModels: DetectorsViewModel,
+    private val startTime: Long
+) : Function3<x_2, p, Int, Unit> {
+
+    public override fun invoke(bottomSheetScope: x_2, composer: p, changed: Int) {
+        val flags = changed
+        val composer0 = composer
+
+        if ((flags and 0b001010001) == 0b010000 && composer0.A()) {
+            composer0.O()
+            return
+        }
+
+        // An item renders only for h() in 0..19 that is not equal to actions.size. For example,
+        // h() of 3 with five actions shows actions[3].
+        if (pagerState.h() >= 0 && pagerState.h() < 20) {
+            if (pagerState.h() != actions.size) {
+                // changed is fixed at 4608 (bits 9 and 12), whatever flags arrived.
+                TransactionItem.renderItem(
+                    scaffoldState = scaffoldState,
+                    action = actions.get(pagerState.h()),
+                    context = context,
+                    detectorsViewModels = detectorsViewModels,
+                    startTime = startTime,
+                    composer = composer0,
+                    changed = 4608
+                )
+            }
+        }
+    }
+}

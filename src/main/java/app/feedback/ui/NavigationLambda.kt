@@ -1,0 +1,35 @@
+package app.feedback.ui
+
+import Q1.K
+
+import R.d_2
+import R.p
+
+import android.content.Context
+
+import app.settings.SettingsUi
+
+import viewmodel.DetectorsViewModel
+import viewmodel.DialogViewModel
+
+import kotlin.jvm.functions.Function2
+
+class NavigationLambda(
+    val kept: K,
+    val context: android.content.Context,
+    val versionName: String,
+    val detectorsViewModels: DetectorsViewModel,
+    val dialogViewModel: DialogViewModel,
+    val uid: String,
+    val changedBits: Int,
+) : Function2<p, Int, Unit> {
+    /**
+     * changed is ignored. changedBits from construction is forwarded with bit 0 forced on.
+     */
+    override fun invoke(compose: p, changed: Int) {
+        SettingsUi.SettingsContent(
+            kept, context, versionName, detectorsViewModels, dialogViewModel, uid,
+            compose, d_2.F(changedBits or 1)
+        )
+    }
+}

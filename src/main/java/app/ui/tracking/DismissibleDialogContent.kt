@@ -1,0 +1,48 @@
+package app.ui.tracking
+
+import R.p
+
+/**
+ * The kind is fixed by which constructor is used: a Q7.d_2 model gives 0 and a K7.j model gives 1.
+ * The two constructors take their arguments in different orders.
+ */
+class DismissibleDialogContent private constructor(
+    @JvmField val kind: Int,
+    @JvmField val model: Any,
+    @JvmField val dismissDialogProperties: String,
+    @JvmField val onPrimaryAction: u7.a,
+    @JvmField val onSecondaryAction: u7.a,
+    @JvmField val changed: Int,
+) : (Any?, Any?) -> Any? {
+
+    constructor(
+        model: K7.j,
+        onPrimaryAction: u7.a,
+        onSecondaryAction: u7.a,
+        dismissDialogProperties: String,
+        changed: Int,
+    ) : this(1, model, dismissDialogProperties, onPrimaryAction, onSecondaryAction, changed)
+
+    constructor(
+        model: Q7.d_2,
+        dismissDialogProperties: String,
+        onPrimaryAction: u7.a,
+        onSecondaryAction: u7.a,
+        changed: Int,
+    ) : this(0, model, dismissDialogProperties, onPrimaryAction, onSecondaryAction, changed)
+
+    /**
+     * The changedFlags argument is ignored, and the stored changed value is used instead.
+     */
+    override fun invoke(composition: Any?, changedFlags: Any?): Any? {
+        val composer = composition as p
+        when (kind) {
+            // Bit 0 is always forced on in the flags passed to the callee.
+            0 -> Z7.c_2.a(model as Q7.d_2, dismissDialogProperties, onPrimaryAction, onSecondaryAction, composer,
+                R.d_2.F(changed or 1))
+            else -> H6.d_2.f(model as K7.j, onPrimaryAction, onSecondaryAction, dismissDialogProperties, composer,
+                R.d_2.F(changed or 1))
+        }
+        return Unit
+    }
+}
