@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.delay
-import polling.PollCallback
-import polling.PollState
+import viewmodel.PollCallback
+import viewmodel.PollState
 import results.CodeError
 import results.CodeSuccess
 

@@ -6,16 +6,17 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import auth.TokenUtils
+import app.ads.TokenUtils
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
-import integrity.IntegrityFailureCallback
+import integrity.ResponseCallback
 import integrity.IntegrityTokenFetcher
 import java.nio.ByteBuffer
 import listeners.TokenCompleteListener
 import permissions.PermissionPromptRecomposer
-import permissions.PermissionRequestEffect
-import permissions.PermissionResultHandler
+import app.actions.NotificationPermissionLambda as PermissionRequestEffect
+import app.actions.ActionHandler as PermissionResultHandler
+import network.HttpRequests
 import viewmodel.DetectorsViewModel
 import viewmodel.DialogViewModel
 import viewmodel.PollCallback
@@ -23,6 +24,7 @@ import viewmodel.PollState
 import webview.HtmlContentUpdater
 import webview.SplashWebViewRecomposer
 import app.webview.WebViewFactory
+import app.webview2.NetworkUtils
 
 @JvmField
 var cachedValue: p0.f_2? = null
@@ -74,7 +76,7 @@ fun rememberNotificationPermission(
 
     R.d_2.z(contract, composer)
     val currentOnResult = R.d_2.z(resultHandler, composer)
-    val key = SaveableHelpers.rememberSaveable(arrayOf<Any>(), null, c.b_2.f, composer, 3072, 6)
+    val key = app.webview2.NetworkUtils.rememberSaveable2(arrayOf(), null, c.b_2.f, composer, 3072, 6)
 
     // Find the ActivityResultRegistryOwner: the composition local first, then the context chain
     var registryOwner = composer.k(c.e_2.a) as e.j?
@@ -129,7 +131,7 @@ fun rememberNotificationPermission(
     }
 
     // The request effect is keyed on shouldRequest, so it reruns when that flag flips.
-    R.K.c(composer, shouldRequest, PermissionRequestEffect(shouldRequest, context, resultLauncher, onGranted, null))
+    R.K.c(composer, shouldRequest, PermissionRequestEffect(shouldRequest, context, resultLauncher, onGranted))
 
     val scope = composer.t()
     if (scope != null) {
@@ -277,13 +279,13 @@ suspend fun verifyPlayIntegrity(
 
     // Failures are reported with the raw response body attached.
     if (!verified) {
-        NetworkUtils.reportFailure(
+        HttpRequests.sendPostRequest(
             httpClient,
             uid,
             requestTag,
             timestamp,
-            responseBody = body,
-            onFinished = IntegrityFailureCallback(0)
+            event = body,
+            callback = ResponseCallback(0)
         )
     }
 
@@ -353,7 +355,7 @@ suspend fun deleteAction(httpClient: b6.e_2, uid: String, date: DetectorsViewMod
     }
 
     w1.r_2.l(requestBuilder, "android", true)
-    w1.r_2.l(requestBuilder, "Authorization", "Bearer " + TokenUtils.tokenFor(uid))
+    w1.r_2.l(requestBuilder, "Authorization", "Bearer " + TokenUtils.getToken(uid))
 
     requestBuilder.b(q6.t_2.b)
     val response = n6.j(requestBuilder, httpClient).b()
@@ -412,7 +414,7 @@ suspend fun copyBodyToChannel(content: r6.e_2, channel: io.ktor.utils.io.o_2): r
 
 fun rememberAppState(composer: R.p): a0.g_2 {
     composer.T(-796080049)
-    val holder = SaveableHelpers.rememberSaveable(arrayOf<Any>(), a0.g_2.d, a0.h_2.f, composer, 3072, 4) as a0.g_2
+    val holder = app.webview2.NetworkUtils.rememberSaveable2(arrayOf(), a0.g_2.d, a0.h_2.f, composer, 3072, 4) as a0.g_2
 
     // This field is not saved with the holder; it is reassigned from the composition local on
     // every composition.

@@ -37,6 +37,15 @@ object IntegrityTokenFetcher {
         return Base64.encodeToString(digest, Base64.NO_WRAP or Base64.URL_SAFE)
     }
 
+    // fetchToken, tried up to three times (0.5 s, then 1 s apart) while it returns null
+    suspend fun fetchIntegrityTokenWithRetry(uid: String, context: Context): String? {
+        for (attempt in 1..3) {
+            fetchToken(uid, context)?.let { return it }
+            if (attempt < 3) kotlinx.coroutines.delay(500L * attempt)
+        }
+        return null
+    }
+
     suspend fun fetchToken(uid: String, context: Context): String? {
         val now = System.currentTimeMillis()
         cachedToken?.let {

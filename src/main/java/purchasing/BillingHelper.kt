@@ -37,6 +37,7 @@ import support.ProductDetailsQuery
 
 import updates.UpdateParams
 
+object BillingHelper {
 /**
  * Must be assigned before any function here runs, or access throws
  * UninitializedPropertyAccessException.
@@ -47,7 +48,7 @@ var isLaunching: Boolean = false
 val productIds: LinkedHashSet<String> = LinkedHashSet()
 var isEnabled: Boolean = true
 var jsonSink: (String) -> Unit = DefaultSink(14)
-var logHandler: (String) -> Unit = DefaultSink(15)
+var logHandler: (Boolean) -> Unit = DefaultSink(15)
 var resultCallback: (String, Any?) -> Unit = DefaultEventCallback(4)
 
 
@@ -126,7 +127,7 @@ fun launchBillingFlow(
 fun queryProductDetails(
     productType: String?,
     productIds: List<String>,
-    callback: (List<ProductDetailsHolder>) -> Unit
+    callback: (List<ProductDetailsHolder>) -> Any?
 ) {
     // Every id is validated while mapping; a "first_party" type throws on the first id, and an
     // empty id list throws after mapping.
@@ -165,4 +166,5 @@ fun queryProductDetails(
     }
     val query = ProductDetailsQuery(helper)
     billingClient.queryProductDetailsAsync(query, CallbackAdapter(callback, 16))
+}
 }

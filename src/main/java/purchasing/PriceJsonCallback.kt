@@ -3,6 +3,7 @@ package purchasing
 import com.android.billingclient.api.Purchase
 
 import json.JsonCodec
+import purchasing.BillingHelper.jsonSink
 
 import reflect.TypeRef
 

@@ -164,9 +164,9 @@ class ActionHandler(
                 val details = value as w2.g_2
                 val productId = first as String
                 val callback = second as PriceJsonCallback
-                val client = BillingHelper.client
+                val client = BillingHelper.billingClient
                 val price: Long?
-                if (BillingHelper.productType(productId) == "subs") {
+                if (BillingHelper.getProductType(productId) == "subs") {
                     val offers = details.i
                     // first phase with a non-zero price across all offers
                     val phase: w2.e_2? = if (offers != null) {

@@ -10,7 +10,7 @@ import b7.X_2
 
 import purchases.PurchaseReporter
 
-import viewmodels.DetectorsViewModel
+import viewmodel.DetectorsViewModel
 
 /**
  * mode 0: registers a lifecycle observer that logs lifecycle events and

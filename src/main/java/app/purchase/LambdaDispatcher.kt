@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.purchase
 
 import android.app.Activity
@@ -12,7 +13,6 @@ import json.JsonConverter
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
-import kotlin.text.`MatcherMatchResult$groups$1`
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
@@ -130,7 +130,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                 val activity = captured as Activity
                 val offerToken = (p1.offerDetails?.firstOrNull() as OfferDetails?)?.offerToken
                 if (offerToken != null) {
-                    BillingHelper.launchBillingFlow2(p1, offerToken, activity)
+                    BillingHelper.launchBillingFlow(p1, offerToken, activity)
                 } else {
                     BillingHelper.resultCallback.invoke("failure", null)
                     BillingHelper.isLaunching = false
@@ -140,7 +140,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             15 -> {
                 val p1 = p1 as ProductDetailsHolder
                 val activity = captured as MainActivity
-                BillingHelper.launchBillingFlow2(p1, null, activity)
+                BillingHelper.launchBillingFlow(p1, null, activity)
                 return Unit
             }
             16 -> {

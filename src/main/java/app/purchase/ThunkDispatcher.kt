@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.purchase
 
 import app.actions.ActionHandler
@@ -65,7 +66,7 @@ class ThunkDispatcher(val captured: Any?, val kind: Int) : () -> Any? {
                 val descriptor = buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     o7.c_2.c,
-                    builderAction = LambdaDispatcher(serializer, 9) as ClassSerialDescriptorBuilder.() -> Unit
+                    builder = LambdaDispatcher(serializer, 9) as ClassSerialDescriptorBuilder.() -> Unit
                 )
                 return descriptor.withContext(serializer.baseClass)
             }

@@ -17,8 +17,8 @@ import badge.CountChangedEffect
 import badge.CountUpdateEffect
 import badge.NavigateAction
 import badge.RewardsScreenRestart
-import codes.CodeError
-import codes.CodeSuccess
+import results.CodeError
+import results.CodeSuccess
 import com.google.android.gms.common.api.internal.m_2
 import com.google.android.gms.internal.measurement.e_2
 import com.google.android.gms.internal.measurement.f_2
@@ -40,8 +40,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import network.HttpClient
-import poll.PollCallback
+import io.ktor.client.HttpClient
+import viewmodel.PollCallback
 import redeem.RedeemCodeService
 import screen.ScreenSingletons
 import theme.AppColors
@@ -291,7 +291,7 @@ abstract class RewardHelpers {
             when (result) {
                 is CodeError -> Unit
                 is CodeSuccess -> {
-                    val codes = result.data
+                    val codes = result.value
                     callback.actionsState.value = codes
                 }
             }

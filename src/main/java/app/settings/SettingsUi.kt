@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBackIosNew
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
@@ -50,8 +51,10 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import buffer.ReadableBuffer
-import data.RedeemHistory
-import data.UserAccount
+import viewmodel.DetectorsViewModel as RedeemHistory
+import viewmodel.DialogViewModel as UserAccount
+import app.actions.ActionHandler
+import app.purchase.LambdaDispatcher
 import events.EventLogger
 import http.HttpHeaders
 import http.format
@@ -60,10 +63,11 @@ import io.ktor.utils.io.o_2
 import io.ktor.utils.io.u_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import memory.copyTo
+import helpers.copyBufferTo as copyTo
 import java.io.EOFException
 import java.nio.ByteBuffer
 
+object SettingsUi {
 @JvmField
 var cachedApplicationContext: Context? = null
 
@@ -117,6 +121,17 @@ fun LifecycleLoggingEffect(
         // Without removal the observer would keep the logger alive for as long as the lifecycle
         // lives.
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+}
+
+/** The compiled form of [LifecycleLoggingEffect]: one report sender for the lifecycle of the owner in composition. */
+fun render(uid: String, versionName: String, timeout: Long, httpClient: io.ktor.client.HttpClient, composer: R.p, changed: Int) =
+    composer.run { LifecycleLoggingEffect(uid, versionName, timeout, EventLogger(httpClient)) }
+
+/** The control in the home screen's top row that opens settings. */
+fun SettingsScaffold(navController: NavController, composer: R.p, changed: Int) = composer.run {
+    Button(onClick = { navController.navigate(app.navigation.AppNavigation.SETTINGS) }) {
+        Icon(imageVector = Icons.Filled.Settings, contentDescription = "Settings")
     }
 }
 
@@ -193,12 +208,12 @@ fun SettingsContent(
             SettingsSection(
                 header = "CONTACT",
                 items = listOf("Mail Us", "Rate Our App"),
-                function = { clicked -> goToDeveloperSite(clicked, context, appScreen) },
+                function = { clicked -> ActionHandler(2, appScreen, context)(clicked) },
             )
             SettingsSection(
                 header = "USER",
                 items = listOf("Restore Purchases", "User ID"),
-                function = { clicked -> goToProfileScreen(clicked, userAccount) },
+                function = { clicked -> LambdaDispatcher(userAccount, 2)(clicked) },
             )
             SettingsSection(
                 header = "ABOUT",
@@ -207,20 +222,26 @@ fun SettingsContent(
                     "Privacy Policy",
                     "Version - $versionNumber"
                 ),
-                function = { clicked -> goToLegalScreen(clicked, navController) }
+                function = { clicked -> LambdaDispatcher(navController, 3)(clicked) }
             )
             SettingsSection(
                 header = "PRIVACY",
                 items = listOf(
                     "Delete Redeemed History",
                 ),
-                function = { clicked -> goToDeleteScreen(clicked, redeemHistory) }
+                function = { clicked -> LambdaDispatcher(redeemHistory, 4)(clicked) }
             )
             Spacer(modifier = Modifier.height(60.dp))
         }
     }
 }
 
+
+/** The compiled form of [SettingsContent], reached through the composer of the pass under way. */
+fun SettingsContent(
+    navController: NavController, context: Context, versionNumber: String, redeemHistory: RedeemHistory,
+    userAccount: UserAccount, appScreen: String, composer: R.p, changed: Int,
+) = composer.run { SettingsContent(navController, context, versionNumber, redeemHistory, userAccount, appScreen) }
 
 @Composable
 fun SettingsSection(
@@ -432,4 +453,5 @@ fun ReadableBuffer.readFully(destination: ByteBuffer, length: Int) {
     }
     // The read position only moves after a copy that did not throw.
     discardExact(length)
+}
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1
  * Reloads only when the HTML differs from lastHtmlContent, so repeated calls with unchanged
  * content keep the current page. Kind only picks the log tag.
  */
-class HtmlContentLoader(private val htmlContent: String, private val lastHtmlContent: c0_2<String>, private val kind: Int) : Function1<WebView, Unit> {
+class HtmlContentLoader(private val htmlContent: String, private val lastHtmlContent: c0_2, private val kind: Int) : Function1<WebView, Unit> {
         override fun invoke(p1: WebView) {
             when (kind) {
                 0 -> {

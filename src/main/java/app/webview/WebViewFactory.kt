@@ -22,7 +22,7 @@ class WebViewFactory(
     private val configViewModel: PollState,
     private val dialogViewModel: DialogViewModel,
     private val splashHtmlContent: String,
-    private val unlockRewards: c0_2<*>,
+    private val unlockRewards: c0_2,
     private val startTime: Long,
     private val webViewSetterCallback: (WebView) -> Unit,
     private val kind: Int

@@ -19,6 +19,7 @@ import R.p
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
+import io.ktor.util.copyToBoth
 import androidx.compose.foundation.layout.FillElement
 import app.splash.SplashViewModel
 import app.splash.SplashWebViewHandler
@@ -58,9 +59,9 @@ abstract class NetworkUtils {
             builder.append('\n')
             builder.append("BODY START")
             builder.append('\n')
-            // Falls back to Charsets.a when there is no content type or no charset is taken from
+            // Falls back to UTF-8 when there is no content type or no charset is taken from
             // it.
-            val charset: Charset = (if (contentType == null) null else n3.m_2.c(contentType)) ?: Charsets.a
+            val charset: Charset = (if (contentType == null) null else n3.m_2.c(contentType)) ?: Charsets.UTF_8
             val bodyStr: String? = try {
                 C6.l_2.b(d3.T_2.x(channel) as C6.i, charset)
             } catch (ignored: Throwable) {
@@ -68,6 +69,11 @@ abstract class NetworkUtils {
             }
             builder.append(bodyStr ?: "[response body omitted]").append("\nBODY END")
         }
+
+        // Copies the source into both channels in the background and closes both at its end (ktor's copyToBoth).
+        @JvmStatic
+        fun copyToBoth(source: io.ktor.utils.io.ByteReadChannel, first: io.ktor.utils.io.ByteWriteChannel, second: io.ktor.utils.io.ByteWriteChannel) =
+            source.copyToBoth(first, second)
 
         @JvmStatic
         fun appendHeader(key: String, value: String, builder: StringBuilder) {
@@ -147,7 +153,7 @@ abstract class NetworkUtils {
             val empty = R.l_2.a
             var value: Any? = null
             if (holderObj === empty) {
-                val saved: Any?
+                var saved: Any? = null
                 val restored: Any? = if (registry != null && registry.b(idStr).also { saved = it } != null) {
                     (checkedSaver.c as Function1<Any?, Any?>).invoke(saved)
                 } else {

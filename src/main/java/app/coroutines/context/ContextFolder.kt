@@ -38,15 +38,15 @@ class ContextFolder(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 if (removed !== EmptyCoroutineContext) {
                     val interceptor = removed[ContinuationInterceptor]
                     result = if (interceptor == null) {
-                        CombinedContext(element, removed)
+                        CombinedContext(removed, element)
                     } else {
                         val left = removed.minusKey(ContinuationInterceptor)
-                        // Here the interceptor was the only other element, so just it and the new
-                        // element remain.
+                        // Here the interceptor was the only other element, so the new element comes
+                        // first and the interceptor last.
                         if (left === EmptyCoroutineContext) {
-                            CombinedContext(interceptor, result)
+                            CombinedContext(result, interceptor)
                         } else {
-                            CombinedContext(interceptor, CombinedContext(element, left))
+                            CombinedContext(CombinedContext(left, element), interceptor)
                         }
                     }
                 }

@@ -61,7 +61,7 @@ class FeedbackContent(
 
     val showDialog: Boolean,
 
-    val loadingState: c0_2<Boolean>,
+    val loadingState: c0_2,
 
     ) : Function3<J_2, p, Int, Unit> {
 

@@ -14,7 +14,7 @@ class ItemClickAction(
     val item: String,
     val scope: g7.f_2,
     val onItemClick: Function1<String, Unit>,
-    val isLoading: c0_2<Boolean>,
+    val isLoading: c0_2,
 ) : Function0<Unit> {
     override fun invoke() {
         // Items matched against "Version" set no loading flag and skip the callback.

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import kotlin.jvm.functions.Function1
 
 class StateSetterLambda(
-    val stateHolder: c0_2<Any?>,
+    val stateHolder: c0_2,
     val kind: Int,
 ) : Function1<Any?, Unit> {
     /**

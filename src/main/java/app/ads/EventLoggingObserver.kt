@@ -1,0 +1,20 @@
+package app.ads
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import events.EventLogger
+
+/** Sends one lifecycle report per event of the observed owner (through EventLogger). */
+class EventLoggingObserver(
+    httpClient: b6.e_2,
+    private val versionName: String,
+    private val uid: String,
+    private val timeout: Long
+) : LifecycleEventObserver {
+    private val logger = EventLogger(httpClient)
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        logger.onEvent(event, uid, versionName, timeout)
+    }
+}

@@ -1,0 +1,11 @@
+package viewmodel
+
+/** Dialog state: the User-ID dialog and the pending history deletion ([timestamp]: -1 none, -2 all, else one redeem time). */
+class DialogViewModel {
+    val timestamp = e7.V_2(-1L)
+    val showUserId = R.d_2.w(false, R.d0_2.e)
+
+    fun setShowUserId(show: Boolean) {
+        showUserId.value = show
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's TextFieldValue (shrunk Q0.z_2), from its $default constructor (mask, selection, text).
+package Q0
+
+data class z_2(@JvmField val mask: Int, @JvmField val selection: Long, @JvmField val text: String) {
+    /** The value after the user typed [text], the cursor at its end. */
+    constructor(text: String) : this(0, (text.length.toLong() shl 32) or text.length.toLong(), text)
+}

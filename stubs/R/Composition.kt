@@ -1,0 +1,97 @@
+// Part of the Compose stand-in: the host of one composition (what setContent builds). It runs the root content with a
+// fresh composer over the kept slot table, records the tree, then applies effects; a state write asks for another
+// pass on the main looper. "The screen" is the recorded tree printed as indented lines.
+package R
+
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+
+class Composition(
+    @JvmField val context: Context?,
+    @JvmField val locals: Map<q0_2<*>, Any?>,
+    private val content: (p, Int) -> Unit,
+) {
+    private val slots = p.Group(0)
+    private var pending = false
+    private var disposed = false
+
+    /** Where effects run: the main thread, like a composition's own scope. */
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /** The UI recorded by the last pass. */
+    var tree = UiNode("Root")
+        private set
+
+    init {
+        live.add(this)
+        compose()
+    }
+
+    fun compose() {
+        if (disposed) return
+        pending = false
+        val composer = p(this)
+        val tree = UiNode("Root")
+        val outer = active
+        active = composer
+        try {
+            composer.begin(slots, tree)
+            content(composer, 1)
+            composer.end()
+        } finally {
+            active = outer
+        }
+        this.tree = tree
+        composer.forgotten.forEach { it.onForgotten() }
+        composer.remembered.forEach { it.onRemembered() }
+        composer.sideEffects.forEach { it() }
+    }
+
+    /** Another pass, posted once however many states change before it runs. */
+    fun invalidate() {
+        if (pending || disposed) return
+        pending = true
+        p.main.post { compose() }
+    }
+
+    fun dispose() {
+        disposed = true
+        live.remove(this)
+        fun forget(group: p.Group) {
+            group.slots.forEach { (it as? RememberObserver)?.onForgotten() }
+            group.children.forEach(::forget)
+        }
+        forget(slots)
+        scope.cancel()
+    }
+
+    fun render(): String = tree.render()
+
+    fun find(label: String): UiNode? = tree.find(label)
+
+    /** Performs [action] on the node labelled [label] (or its nearest ancestor that offers it). */
+    fun perform(label: String, action: String, argument: Any? = null) {
+        val node = find(label) ?: throw NoSuchElementException("no node \"$label\" on the screen:\n${render()}")
+        val target = node.withAction(action) ?: throw IllegalStateException("\"$label\" offers no $action")
+        target.actions.getValue(action)(argument)
+    }
+
+    fun click(label: String) = perform(label, "click")
+
+    fun type(label: String, text: String) = perform(label, "input", text)
+
+    companion object {
+        internal val live = java.util.concurrent.CopyOnWriteArrayList<Composition>()
+
+        internal var active: p? = null
+
+        @JvmStatic
+        fun invalidateAll() {
+            for (composition in live) composition.invalidate()
+        }
+    }
+}

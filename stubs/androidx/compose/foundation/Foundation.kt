@@ -1,0 +1,15 @@
+// Stand-in for Compose foundation's real-name background, scroll state and verticalScroll (kept as data).
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+fun Modifier.background(color: Color): Modifier = androidx.compose.foundation.a.a(this, color.value, k0.F_2.a_4)
+
+class ScrollState(initial: Int) {
+    var value = initial
+}
+
+fun rememberScrollState(): ScrollState = R.p.current.remember { ScrollState(0) }
+
+fun Modifier.verticalScroll(state: ScrollState): Modifier = j(d0.Element("verticalScroll", state))

@@ -1,0 +1,9 @@
+package billing
+
+import dialogs.ProductParamsBuilder
+
+// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams, built from its builder.
+class ProductParams(builder: ProductParamsBuilder) {
+    val productDetails: ProductDetailsHolder = builder.productDetails!!
+    val offerToken: String? = builder.offerToken
+}

@@ -1,0 +1,4 @@
+package callbacks
+
+// Stand-in for a library callback type (invented name) that MultiUseHolder only tests for presence.
+interface Callback

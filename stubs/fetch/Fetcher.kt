@@ -1,0 +1,8 @@
+// Stand-in for Glide's DataFetcher (invented name fetch.Fetcher).
+package fetch
+
+interface Fetcher {
+    fun loadData(): Any
+
+    fun cleanup()
+}

@@ -1,0 +1,11 @@
+// Stand-in for FirebaseApp (shrunk j5.f_2): the default app.
+package j5
+
+class f_2 private constructor(val name: String) {
+    companion object {
+        private val default = f_2("[DEFAULT]")
+
+        @JvmStatic
+        fun b(): f_2 = default
+    }
+}

@@ -1,0 +1,4 @@
+// Gson under an invented name.
+package json
+
+typealias JsonCodec = com.google.gson.Gson

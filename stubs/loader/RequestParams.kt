@@ -1,0 +1,6 @@
+// Stand-in for Glide's ModelLoaderFactory (invented name loader.RequestParams).
+package loader
+
+interface RequestParams {
+    fun createLoader(registry: LoaderRegistry): TokenUtils
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppCompat's MenuBuilder.Callback item half (invented name menu.MenuCallback).
+package menu
+
+import android.view.MenuItem
+
+interface MenuCallback {
+    fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean
+}

@@ -1,0 +1,6 @@
+// Stand-in for javax.inject's Provider (invented name provider.ValueProvider).
+package provider
+
+interface ValueProvider {
+    fun get(): Any
+}

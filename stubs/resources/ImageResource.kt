@@ -1,0 +1,7 @@
+package resources
+
+// Stand-in for Glide's Resource (invented name): a held value and its release.
+interface ImageResource {
+    fun get(): Any
+    fun recycle()
+}

@@ -1,0 +1,4 @@
+package updates
+
+// Stand-in for Play Billing's SubscriptionUpdateParams (kind 19): no old purchase is replaced.
+class UpdateParams(@JvmField val kind: Int)
