@@ -6,6 +6,10 @@ object g_2 {
     @JvmStatic
     fun e(first: Int, second: Int): Long = (second.toLong() and 0xffffffffL) or (first.toLong() shl 32)
 
+    /** Size(width, height): the two floats' bits packed the same way. */
+    @JvmStatic
+    fun e(width: Float, height: Float): Long = e(width.toRawBits(), height.toRawBits())
+
     /** Each %s takes the next argument; arguments left over are appended in square brackets. */
     @JvmStatic
     fun u(template: String?, vararg args: Any?): String {

@@ -19,4 +19,8 @@ object h_2 {
             if ((mask and 4) != 0 || postfix == null) "" else postfix,
             transform = if ((mask and 32) != 0) null else transform as ((Any?) -> CharSequence)?,
         )
+
+    /** first(list): throws NoSuchElementException on an empty list. */
+    @JvmStatic
+    fun <T> N(list: List<T>): T = list.first()
 }

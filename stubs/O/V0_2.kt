@@ -6,7 +6,7 @@ object V0_2 {
     @JvmStatic
     fun d(
         onClick: Function0<*>, modifier: d0.q_2?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
-        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Function3<*, *, *, *>,
+        border: Any?, contentPadding: Any?, interactionSource: Any?, content: Any, // a Function3, often the Java-side one
         composer: R.p, changed: Int, defaults: Int,
     ) = button("Button", onClick, modifier, enabled || (defaults and 4) != 0, content, composer, colors)
 
@@ -17,7 +17,7 @@ object V0_2 {
     ) = button("IconButton", onClick, modifier, enabled || (defaults and 4) != 0, content, composer, colors)
 
     @Suppress("UNCHECKED_CAST")
-    private fun button(kind: String, onClick: Function0<*>, modifier: d0.q_2?, enabled: Boolean, content: Function<*>, composer: R.p, colors: Any?) {
+    private fun button(kind: String, onClick: Function0<*>, modifier: d0.q_2?, enabled: Boolean, content: Any, composer: R.p, colors: Any?) {
         composer.emit(kind, modifier, {
             if (enabled) actions["click"] = { onClick() } else attrs["enabled"] = false
             (colors as? H_2.Colors)?.let { attrs["color"] = k0.q_2.name(it.containerColor) }

@@ -15,6 +15,9 @@ class Composition(
     private val content: (p, Int) -> Unit,
 ) {
     private val slots = p.Group(0)
+
+    /** The remembered values that were told they entered the composition and not yet that they left it. */
+    internal val observers: MutableSet<RememberObserver> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
     private var pending = false
     private var disposed = false
 
@@ -38,16 +41,19 @@ class Composition(
         val tree = UiNode("Root")
         val outer = active
         active = composer
+        val thread = composingThread
+        composingThread = Thread.currentThread()
         try {
             composer.begin(slots, tree)
             content(composer, 1)
             composer.end()
         } finally {
             active = outer
+            composingThread = thread
         }
         this.tree = tree
         composer.forgotten.forEach { it.onForgotten() }
-        composer.remembered.forEach { it.onRemembered() }
+        composer.remembered.forEach { observers.add(it); it.onRemembered() }
         composer.sideEffects.forEach { it() }
     }
 
@@ -58,14 +64,14 @@ class Composition(
         p.main.post { compose() }
     }
 
+    /** disposeComposition, as a ComposeView's pooling-container listener calls it. */
+    fun c() = dispose()
+
     fun dispose() {
         disposed = true
         live.remove(this)
-        fun forget(group: p.Group) {
-            group.slots.forEach { (it as? RememberObserver)?.onForgotten() }
-            group.children.forEach(::forget)
-        }
-        forget(slots)
+        observers.toList().reversed().forEach { it.onForgotten() }
+        observers.clear()
         scope.cancel()
     }
 
@@ -88,6 +94,12 @@ class Composition(
         internal val live = java.util.concurrent.CopyOnWriteArrayList<Composition>()
 
         internal var active: p? = null
+
+        @Volatile
+        private var composingThread: Thread? = null
+
+        /** True on the thread running a pass, while it runs. */
+        internal val composing: Boolean get() = composingThread === Thread.currentThread()
 
         @JvmStatic
         fun invalidateAll() {

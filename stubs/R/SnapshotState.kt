@@ -1,4 +1,5 @@
-// Stand-in for Compose's snapshot states: a plain value whose change asks every live composition for another pass.
+// Stand-in for Compose's snapshot states: a plain value whose change (outside a pass) asks every live composition for
+// another pass.
 package R
 
 open class SnapshotState(private var current: Any?, private val policy: d0_2 = d0_2.e) : c0_2 {
@@ -7,7 +8,8 @@ open class SnapshotState(private var current: Any?, private val policy: d0_2 = d
     override fun setValue(value: Any?) {
         if (policy.equivalent(current, value)) return
         current = value
-        Composition.invalidateAll()
+        // A write made by the pass under way (rememberUpdatedState) is already seen by that pass.
+        if (!Composition.composing) Composition.invalidateAll()
     }
 
     override fun toString() = "State($current)"

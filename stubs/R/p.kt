@@ -130,25 +130,28 @@ class p internal constructor(@JvmField val composition: Composition) {
     }
 
     /** updateRememberedValue: writes the slot J() just read, or appends one. */
-    fun d0(value: Any?) {
+    fun d0(value: Any?) = store(value, remember = true)
+
+    /** Writes the slot J() just read, or appends one; only remembered values learn that they entered or left. */
+    private fun store(value: Any?, remember: Boolean) {
         val frame = frame
         val slots = frame.group.slots
         if (frame.lastRead >= 0) {
-            forget(slots[frame.lastRead])
+            if (remember) forget(slots[frame.lastRead])
             slots[frame.lastRead] = value
             frame.lastRead = -1
         } else {
             if (frame.slot < slots.size) slots.add(frame.slot, value) else slots.add(value)
             frame.slot++
         }
-        if (value is RememberObserver) remembered.add(value)
+        if (remember && value is RememberObserver) remembered.add(value)
     }
 
     /** changed(Object). */
     fun f(value: Any?): Boolean {
         val old = J()
         if (old != l_2.a && old == value) return false
-        d0(value)
+        store(value, remember = false)
         return true
     }
 
@@ -161,7 +164,7 @@ class p internal constructor(@JvmField val composition: Composition) {
     fun h(value: Any?): Boolean {
         val old = J()
         if (old !== l_2.a && old === value) return false
-        d0(value)
+        store(value, remember = false)
         return true
     }
 
@@ -206,9 +209,7 @@ class p internal constructor(@JvmField val composition: Composition) {
     }
 
     private fun forget(value: Any?) {
-        if (value is RememberObserver) {
-            if (!remembered.remove(value)) forgotten.add(value)
-        }
+        if (value is RememberObserver && !remembered.remove(value) && composition.observers.remove(value)) forgotten.add(value)
     }
 
     companion object {

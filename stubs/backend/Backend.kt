@@ -41,6 +41,8 @@ object Backend {
     @Volatile var forcedStatus: Int? = null
     /** When true, requests fail as if the host name did not resolve. */
     @Volatile var offline = false
+    /** When true, every bearer token counts as wrong (401). Starts from the system property `backend.rejectTokens`. */
+    @Volatile var rejectTokens = System.getProperty("backend.rejectTokens").toBoolean()
 
     const val POLL_INTERVAL = 5
     const val CODE_WINDOW_MS = 60_000L
@@ -53,7 +55,7 @@ object Backend {
     fun redeemedCodes(uid: String): List<Redeemed> = redeemed[uid].orEmpty().toList()
 
     fun reset() {
-        received.clear(); redeemed.clear(); verifiedTokens.clear(); forcedStatus = null; offline = false
+        received.clear(); redeemed.clear(); verifiedTokens.clear(); forcedStatus = null; offline = false; rejectTokens = false
     }
 
     /** The code the service hands [uid] at [timeMillis]: six digits from the uid, the time window and how many codes were redeemed. */
@@ -98,7 +100,7 @@ object Backend {
         if (offline) throw UnresolvedAddressException()
         forcedStatus?.let { return scope.respond("", HttpStatusCode.fromValue(it)) }
         val uid = query["uid"]
-        val authorized = uid != null && got.headers[HttpHeaders.Authorization] == "Bearer ${TokenUtils.getToken(uid)}"
+        val authorized = !rejectTokens && uid != null && got.headers[HttpHeaders.Authorization] == "Bearer ${TokenUtils.getToken(uid)}"
         fun reply(status: Int, body: String = "", type: String = "application/json") =
             scope.respond(body, HttpStatusCode.fromValue(status), headersOf(HttpHeaders.ContentType, type))
 
@@ -126,10 +128,25 @@ object Backend {
 
     private const val SPLASH = """<!DOCTYPE html>
 <html><head><meta charset="utf-8"><meta name="viewport" content="width=device-width"><title>Welcome</title></head>
-<body><h1>Welcome</h1><p id="status">Loading…</p>
+<body><h1>Welcome</h1><p id="status">Loading…</p><ul id="programs"></ul>
 <script>
 function start(time, data) {
   document.getElementById('status').textContent = 'Started ' + time + (data.has_google_play ? '' : ' (no Google Play)') + (data.from_plus ? ' · plus' : '');
+  if (data.has_google_play) AndroidInterface.getProducts(JSON.stringify(['unlock_pack_small', 'unlock_pack_large', 'monthly_subscription', 'yearly_subscription']));
+}
+// The app's answers (webbridge.WebAppTask): the product list, and a purchase's outcome.
+function setPrograms(data) {
+  var list = document.getElementById('programs'); list.innerHTML = '';
+  data.programs.forEach(function (p) {
+    var item = document.createElement('li'), a = p.attributes;
+    item.textContent = a.name + ' ' + a.offers[0].priceFormatted + ' ';
+    var buy = document.createElement('button'); buy.textContent = 'Buy';
+    buy.onclick = function () { AndroidInterface.purchase(a.offerName); };
+    item.appendChild(buy); list.appendChild(item);
+  });
+}
+function purchaseResult(data) {
+  document.getElementById('status').textContent = 'Purchase ' + data.result + (data.productId ? ' (' + data.productId + ')' : '');
 }
 </script></body></html>"""
 }

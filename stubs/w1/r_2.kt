@@ -1,5 +1,6 @@
 // Stand-in for a shrunk class merging several libraries' statics (w1.r_2): r = ktor's parameter(),
-// l = ktor's header(), h = OkHttp's TlsVersion.forJavaName, all served.
+// l = ktor's header(), h = OkHttp's TlsVersion.forJavaName, all served;
+// j = Material's Close icon.
 package w1
 
 import io.ktor.client.request.header
@@ -15,4 +16,8 @@ object r_2 {
 
     @JvmStatic
     fun h(javaName: String): TlsVersion = TlsVersion.forJavaName(javaName)
+
+    /** Material's Icons.Filled.Close (the splash page's close button). */
+    @JvmStatic
+    fun j(): androidx.compose.material.icons.NamedIcon = androidx.compose.material.icons.NamedIcon("Close")
 }

@@ -21,8 +21,8 @@ import viewmodel.DetectorsViewModel
 import viewmodel.DialogViewModel
 import viewmodel.PollCallback
 import viewmodel.PollState
-import webview.HtmlContentUpdater
-import webview.SplashWebViewRecomposer
+import app.webview.HtmlContentLoader as HtmlContentUpdater
+import app.webview.SplashScreenContent as SplashWebViewRecomposer
 import app.webview.WebViewFactory
 import app.webview2.NetworkUtils
 
@@ -131,7 +131,7 @@ fun rememberNotificationPermission(
     }
 
     // The request effect is keyed on shouldRequest, so it reruns when that flag flips.
-    R.K.c(composer, shouldRequest, PermissionRequestEffect(shouldRequest, context, resultLauncher, onGranted))
+    R.K.c(composer, shouldRequest, PermissionRequestEffect(!shouldRequest, context, resultLauncher, onGranted))
 
     val scope = composer.t()
     if (scope != null) {

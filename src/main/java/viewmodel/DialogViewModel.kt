@@ -5,6 +5,9 @@ class DialogViewModel {
     val timestamp = e7.V_2(-1L)
     val showUserId = R.d_2.w(false, R.d0_2.e)
 
+    /** The tracking-consent choice: null until the user picks one, then true (allow) or false (ask not to track). */
+    val trackingConsent = R.d_2.w(null, R.d0_2.e)
+
     fun setShowUserId(show: Boolean) {
         showUserId.value = show
     }

@@ -21,5 +21,5 @@ class PollCallback {
 
     val actionsState = R.d_2.w(emptyList<RedeemedCode>() as Any?, R.d0_2.e)
 
-    val stateFlow = MutableStateFlow<Map<String, Pair<String, Any?>>>(emptyMap())
+    val stateFlow = MutableStateFlow<Map<String, Pair<String, app.webview.DateResponse.TimeCode>>>(emptyMap())
 }

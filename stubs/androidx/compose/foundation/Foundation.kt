@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's real-name background, scroll state and verticalScroll (kept as data).
+// Stand-in for Compose foundation's real-name background, scroll state, verticalScroll (kept as data) and Image (e4.a.a).
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
@@ -13,3 +13,5 @@ class ScrollState(initial: Int) {
 fun rememberScrollState(): ScrollState = R.p.current.remember { ScrollState(0) }
 
 fun Modifier.verticalScroll(state: ScrollState): Modifier = j(d0.Element("verticalScroll", state))
+
+fun Image(painter: Any, contentDescription: String?) = e4.a.a(painter, contentDescription, null, null, null, 1f, null, R.p.current, 0, 0)

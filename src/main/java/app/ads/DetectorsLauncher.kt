@@ -2,9 +2,9 @@ package app.ads
 
 import android.content.Context
 
-import detectors.DetectorsScreen
+import app.rewards.AppUtils
 
-import viewmodels.DetectorsViewModel
+import viewmodel.DetectorsViewModel
 
 /**
  * Recomposition callback that renders the detectors screen again.
@@ -19,6 +19,6 @@ internal class DetectorsLauncher(
     override operator fun invoke(composer: R.p, changed: Int) {
         // The changed argument is not used. The flags captured at construction go through R.d_2.F
         // with bit 0 always set.
-        DetectorsScreen.render(context, uid, detectorsViewModels, requestFlags, composer, R.d_2.F(changedFlags or 1))
+        AppUtils.showDebugMenu(context, uid, detectorsViewModels, requestFlags, composer, R.d_2.F(changedFlags or 1))
     }
 }

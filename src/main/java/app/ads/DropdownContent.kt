@@ -10,11 +10,11 @@ import O.V0_2
 import O.j0_2
 import O.m0_2
 
-import ui.TextContent
+import app.ui.tracking.TrackingTextContent as TextContent
 
 import v0.C_2
 
-import viewmodels.DetectorsViewModel
+import viewmodel.DetectorsViewModel
 
 /**
  * Dropdown menu content

@@ -5,7 +5,7 @@ import android.content.Context
 import b7.J_2
 import b7.M
 
-import viewmodels.DetectorsViewModel
+import viewmodel.DetectorsViewModel
 
 /**
  * Menu option action lambda

@@ -9,12 +9,12 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.debug.DebugMenuContent
-import app.debug.DebugMenuRestarter
-import app.debug.DebugTapHandler
-import app.detectors.DetectorsViewModel
+import app.ads.DropdownContent as DebugMenuContent
+import app.ads.DetectorsLauncher as DebugMenuRestarter
+import app.ads.AdPollingStarter as DebugTapHandler
+import viewmodel.DetectorsViewModel
 import app.feedback.ui.ContentLambda
-import app.feedback.ui.ScreenRestarter
+import app.feedback.ui.ContentLambda as ScreenRestarter
 import app.feedback.ui.StateSetterLambda
 import app.theme.ThemeColors
 import app.ui.ActionThunk
@@ -104,7 +104,7 @@ object AppUtils {
                     k0.F_2.a_4
                 ),
                 Unit,
-                DebugTapHandler(expandedState, context, null)
+                DebugTapHandler(expandedState, context)
             ),
             composer,
             0
@@ -634,9 +634,9 @@ object AppUtils {
                 child.g = false
                 placeable.h = false
                 // child.z0() holds two Ints in one Long. The low 32 bits are added when
-                // alignmentLine is z0.k_2, and the high 32 otherwise. For 0x0000000A_00000014
+                // alignmentLine is horizontal (mended: it tested z0.k_2), and the high 32 otherwise. For 0x0000000A_00000014
                 // those halves are 20 and 10.
-                position = childPosition + if (alignmentLine is z0.k_2) {
+                position = childPosition + if (alignmentLine is z0.HorizontalAlignmentLine) {
                     (child.z0() and 0xffffffffL).toInt()
                 } else {
                     (child.z0() shr 32).toInt()

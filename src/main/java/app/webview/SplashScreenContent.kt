@@ -6,7 +6,7 @@ import R.p
 import android.content.Context
 import android.webkit.WebView
 import app.webview2.NetworkUtils
-import app.webview2.SplashWebView
+import helpers.SplashWebView
 import kotlin.jvm.functions.Function2
 import viewmodel.DialogViewModel
 import viewmodel.PollCallback
@@ -30,7 +30,7 @@ class SplashScreenContent private constructor(
     private val webViewSetterCallback: (WebView) -> Unit,
     private val timestamp: Long,
     private val flags: Int
-) : Function2<p?, Int, Unit> {
+) : Function2<p, Int, Unit> {
 
     // splash screen variant
     constructor(
@@ -88,7 +88,7 @@ class SplashScreenContent private constructor(
         flags
     )
 
-    override fun invoke(p1: p?, p2: Int) {
+    override fun invoke(p1: p, p2: Int) {
         when (kind) {
             0 -> {
                 // The lowest bit of flags is always set before d_2.F; for example, flags 6 becomes

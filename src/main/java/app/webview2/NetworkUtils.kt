@@ -21,11 +21,11 @@ import android.view.View
 import android.webkit.WebView
 import io.ktor.util.copyToBoth
 import androidx.compose.foundation.layout.FillElement
-import app.splash.SplashViewModel
-import app.splash.SplashWebViewHandler
-import app.splash.SplashWebViewListener
+import viewmodel.PollCallback as SplashViewModel
+import viewmodel.PollState as SplashWebViewHandler
+import viewmodel.DialogViewModel as SplashWebViewListener
 import app.webview.HtmlContentLoader
-import app.webview.SplashWebViewRestarter
+import app.webview.SplashScreenContent as SplashWebViewRestarter
 import app.webview.WebViewFactory
 import java.math.RoundingMode
 import java.nio.charset.Charset
@@ -236,13 +236,13 @@ abstract class NetworkUtils {
             color: Long,
             navController: Q1.K,
             viewModel: SplashViewModel,
-            handler: SplashWebViewHandler?,
-            listener: SplashWebViewListener?,
+            handler: SplashWebViewHandler,
+            listener: SplashWebViewListener,
             composer: p,
-            context: Context?,
+            context: Context,
             webView: WebView,
             splashInitHtmlContent: String,
-            webViewSetterCallback: Function1<*, *>,
+            webViewSetterCallback: (WebView) -> Unit,
             isEnabled: Boolean,
         ) {
             composer.V(1203140799)

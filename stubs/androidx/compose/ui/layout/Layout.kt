@@ -9,6 +9,7 @@ class ContentScale private constructor(private val name: String) {
 
     companion object {
         val Fit = ContentScale("Fit")
+        val Crop = ContentScale("Crop")
     }
 }
 

@@ -5,8 +5,8 @@ import O.F_2
 import R.h0_2
 import R.p
 import android.content.Context
-import app.detectors.DetectorsViewModel
-import app.serialization.ActionItem
+import viewmodel.DetectorsViewModel
+import generatecode.RedeemedCode as ActionItem
 
 public class BottomSheetContent(
     private val pagerState: h0_2,

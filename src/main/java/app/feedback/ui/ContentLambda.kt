@@ -7,7 +7,7 @@ import R.p
 
 import android.content.Context
 
-import app.rewards.RewardScreens
+import app.rewards.AppUtils
 
 import kotlin.jvm.functions.Function2
 
@@ -20,20 +20,25 @@ class ContentLambda(
     val changedBits: Int,
     val kind: Int,
 ) : Function2<p, Int, Unit> {
+    companion object {
+        val textFieldLabel: (p, Int) -> Unit get() = EmptyStateContent.feedback
+        val buttonContent: (A.T_2, p, Int) -> Unit get() = ButtonContent.feedbackButton
+    }
+
     /**
      * changed is ignored. changedBits is forwarded with bit 0 set.
      */
     override fun invoke(compose: p, changed: Int) {
         when (kind) {
-            0 -> RewardScreens.UserDetails(
+            0 -> AppUtils.showBlockedScreen(
                 arg as String, context, compose,
                 d_2.F(changedBits or 1)
             )
-            1 -> RewardScreens.UserSection(
+            1 -> AppUtils.showEditableField(
                 arg as String, context, compose,
                 d_2.F(changedBits or 1)
             )
-            else -> RewardScreens.ContinueSection(
+            else -> AppUtils.showActionButton(
                 arg as K, context, compose,
                 d_2.F(changedBits or 1)
             )

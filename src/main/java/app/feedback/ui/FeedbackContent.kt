@@ -18,13 +18,13 @@ import R.p
 import android.content.Context
 
 import app.rewards.RewardHelpers
-import app.rewards.RewardScreens
+import app.rewards.AppUtils
 import app.settings.SettingsUi
 
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.w1_2
 
-import dialog.DialogData
+import generatecode.CodeResponse as DialogData
 
 import k0.F_2
 
@@ -140,8 +140,8 @@ class FeedbackContent(
             com.ironsource.adapters.ironsource.a.u(rowHash, composer, rowHash, setHash)
         }
         d_2.B(composer, rowModifier, setModifier)
-        RewardHelpers.PageIndicator(pageIndex, navController, context, isOffline, composer, 576)
-        RewardScreens.PageHeader(context, versionName, detectorsViewModel, pageIndex, composer, 520)
+        RewardHelpers.rewardsScreen(pageIndex, navController, context, isOffline, composer, 576)
+        AppUtils.showDebugMenu(context, versionName, detectorsViewModel, pageIndex, composer, 520)
         SettingsUi.SettingsScaffold(navController, composer, 8)
         // This p(true) pairs with the row's X(). The box's X() and the column's X() are matched by
         // the calls after the box and at the end.
@@ -171,7 +171,7 @@ class FeedbackContent(
             // Each branch has its own T key and closes with p(false), so the branches stay
             // distinct.
             composer.T(356952126)
-            RewardScreens.ContinueSection(navController, context, composer, 72)
+            AppUtils.showActionButton(navController, context, composer, 72)
             composer.p(false)
         } else {
             val loading = loadingState.value as Boolean

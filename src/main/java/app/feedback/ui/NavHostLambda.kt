@@ -4,10 +4,10 @@ import Q1.K
 import R.d_2
 import R.p
 import android.content.Context
-import app.detectors.DetectorsViewModel
+import viewmodel.DetectorsViewModel
 import app.navigation.AppNavigation
-import app.serialization.ActionItem
-import generatecode.ScreenState
+import generatecode.RedeemedCode as ActionItem
+import viewmodel.PollState as ScreenState
 
 /**
  * Holds every argument of AppNavigation.render, so each invoke repeats the call with the same

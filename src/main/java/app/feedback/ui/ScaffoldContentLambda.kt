@@ -4,8 +4,8 @@ import O.F_2
 import R.d_2
 import R.p
 import android.content.Context
-import app.detectors.DetectorsViewModel
-import app.serialization.ActionItem
+import viewmodel.DetectorsViewModel
+import generatecode.RedeemedCode as ActionItem
 
 internal class ScaffoldContentLambda(
     private val scaffoldState: F_2,

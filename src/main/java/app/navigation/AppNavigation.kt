@@ -1,0 +1,144 @@
+package app.navigation
+
+import android.content.Context
+import android.util.Log
+import app.ads.LifecycleEffect
+import app.billing.DialogAction
+import app.billing.HeaderSet
+import app.billing.PrivacyPolicy
+import app.feedback.ui.BottomSheetContent
+import app.feedback.ui.ContentLambda
+import app.feedback.ui.DelayedFlagLambda
+import app.feedback.ui.FeedbackContent
+import app.feedback.ui.NavHostLambda
+import app.feedback.ui.NavigationLambda
+import app.feedback.ui.SheetSettleLambda
+import app.purchase.ThunkDispatcher
+import app.rewards.RewardHelpers
+import app.ui.tracking.TrackingAction
+import app.webview.CloseButtonContent
+import app.webview.SplashScreenContent
+import app.webview2.NetworkUtils
+import generatecode.RedeemedCode
+import helpers.rememberNotificationPermission
+import me.tito.unlocker.MainActivity
+import viewmodel.DetectorsViewModel
+import viewmodel.PollState
+
+/**
+ * The NavHost: composes the route on top of the NavController's back stack, with the app-wide effects around it
+ * (lifecycle reports, the notification-permission request, the tracking-consent and User-ID dialogs).
+ *
+ * [index] counts the tokens used (codes generated) and [mode] the codes allowed, so the generate button shows while
+ * index < mode; [isEnabled] is the subscription (VIP, "plus"); [isLoading] holds the splash page back until its HTML
+ * is in; [isVisible] is false when the app has no connection (offline screen); [timeoutMillis] goes with each report.
+ */
+object AppNavigation {
+    const val SPLASH = "splash"
+    const val HOME = "home"
+    const val SETTINGS = "settings"
+    const val BLOCKED = "blocked"
+
+    /** What the host provides to the composition. */
+    @JvmStatic
+    fun locals(activity: MainActivity): Map<R.q0_2<*>, Any?> = mapOf(
+        androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b to activity,
+        androidx.compose.ui.platform.LocalLifecycleOwner to activity,
+        c.e_2.a to activity,
+    )
+
+    @JvmStatic
+    fun render(
+        navController: Q1.K, index: Int, actions: List<RedeemedCode>, screenState: PollState, mode: Int,
+        isEnabled: Boolean, detectorsViewModels: DetectorsViewModel, isLoading: Boolean, timeoutMillis: Long,
+        context: Context, isVisible: Boolean, userId: String, composer: R.p, changed: Int, changed1: Int,
+    ) {
+        composer.V(-1132436125)
+        val activity = context as MainActivity
+        val dialogs = detectorsViewModels.dialogViewModel
+        R.K.a(activity, activity.httpClient, LifecycleEffect(activity, activity.httpClient, activity.versionName, userId, timeoutMillis), composer)
+        rememberNotificationPermission(context, true, { Log.d("Notifications", "granted") }, { Log.d("Notifications", "denied") }, composer, 0)
+        when (val route = navController.currentRoute) {
+            SPLASH -> {
+                composer.T(1)
+                if (!isLoading) {
+                    val html = activity.splashHtml.value as String
+                    // The page, once started, is handed back here; only then can it be closed.
+                    val page = composer.remember { R.d_2.w(null, R.d0_2.e) }
+                    val onPage: (android.webkit.WebView) -> Unit = { page.value = it }
+                    // From the home screen's "+", the page is the plus variant.
+                    val fromHome = navController.entries.any { it.route == HOME }
+                    if (fromHome) {
+                        SplashScreenContent(activity.webView, navController, context, isEnabled, screenState, html, dialogs, detectorsViewModels.pollCallback, onPage, activity.startTime, 0)
+                    } else {
+                        SplashScreenContent(activity.webView, html, navController, context, isEnabled, screenState, dialogs, detectorsViewModels.pollCallback, onPage, activity.startTime, 0)
+                    }.invoke(composer, 0)
+                    if (page.value != null) {
+                        val close = {
+                            if (fromHome) navController.popBackStack()
+                            else navController.navigate(HOME, NetworkUtils.buildOptions { d = SPLASH.hashCode(); e = true })
+                        }
+                        O.V0_2.d(close, null, true, null, null, null, null, null, null, if (fromHome) CloseButtonContent.CLOSE_BUTTON_ALT else CloseButtonContent.CLOSE_BUTTON, composer, 0, 0)
+                    }
+                }
+                composer.p(false)
+            }
+            HOME -> {
+                composer.T(2)
+                if (isVisible) home(navController, index, actions, screenState, mode, isEnabled, detectorsViewModels, context, userId, composer)
+                else RewardHelpers.placeholderImage(0, composer)
+                composer.p(false)
+            }
+            SETTINGS -> {
+                composer.T(3)
+                NavigationLambda(navController, context, activity.versionName, detectorsViewModels, dialogs, userId, 0).invoke(composer, 0)
+                composer.p(false)
+            }
+            HeaderSet -> composer.run { HeaderSet.Screen(navController) }
+            PrivacyPolicy -> composer.run { PrivacyPolicy.Screen(navController) }
+            BLOCKED -> {
+                composer.T(4)
+                ContentLambda(userId, context, 0, 0).invoke(composer, 0)
+                composer.p(false)
+            }
+            else -> Log.w("AppNavigation", "no screen for $route")
+        }
+        // The User-ID dialog shows over whichever screen asked for it (settings).
+        H6.d_2.f(
+            K7.j(dialogs),
+            ThunkDispatcher(DialogAction(context, dialogs, userId, true), 4),
+            ThunkDispatcher(DialogAction(context, dialogs, userId, false), 6), userId, composer, 0,
+        )
+        composer.t()?.d = NavHostLambda(
+            navController, index, actions, screenState, mode, isEnabled, detectorsViewModels, isLoading, timeoutMillis,
+            context, isVisible, userId, changed, changed1,
+        )
+    }
+
+    /** The home scaffold: the body (FeedbackContent) with the redeemed code's sheet, and the two dialogs. */
+    private fun home(
+        navController: Q1.K, index: Int, actions: List<RedeemedCode>, screenState: PollState, mode: Int,
+        isEnabled: Boolean, vm: DetectorsViewModel, context: Context, userId: String, composer: R.p,
+    ) {
+        val selected = composer.remember { R.d_2.v(-1) }
+        val loading = composer.remember { R.d_2.w(false, R.d0_2.e) }
+        val sheet = composer.remember { O.F_2() }
+        val code = vm.pollCallback.code.value as generatecode.CodeResponse?
+        R.K.c(composer, selected.h(), SheetSettleLambda(selected, sheet))
+        R.K.c(composer, code?.code, DelayedFlagLambda(false, loading))
+        O.F_2.scaffold(
+            sheet,
+            BottomSheetContent(selected, actions, sheet, context, vm, System.currentTimeMillis()),
+            FeedbackContent(
+                actions.map { it.code }, selected, vm, index, navController, context, isEnabled, userId, mode, code,
+                screenState.hasRedeem.value as Boolean, loading,
+            ),
+            composer,
+        )
+        val dialogs = vm.dialogViewModel
+        Z7.c_2.a(
+            Q7.d_2(dialogs), "consent",
+            ThunkDispatcher(TrackingAction(dialogs, true), 1), ThunkDispatcher(TrackingAction(dialogs, false), 2), composer, 0,
+        )
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Compose's VelocityTrackerKt (shrunk w0.c_2): `a` is addPointerInputChange: a change that went down
+// starts a new gesture (tracking reset), then its position is added at its uptime.
+package w0
+
+object c_2 {
+    @JvmStatic
+    fun a(tracker: s4.l_2, change: v0.v_2) {
+        if (change.d && !change.h) {
+            Z7.k_2.B(tracker.b.d)
+            tracker.b.e = 0
+            Z7.k_2.B(tracker.c.d)
+            tracker.c.e = 0
+            tracker.a = 0L
+        }
+        tracker.b.a(change.b, j0.c_2.d(change.c))
+        tracker.c.a(change.b, j0.c_2.e(change.c))
+        tracker.a = change.b
+    }
+}
