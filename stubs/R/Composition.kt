@@ -101,6 +101,10 @@ class Composition(
         /** True on the thread running a pass, while it runs. */
         internal val composing: Boolean get() = composingThread === Thread.currentThread()
 
+        /** Ends every live composition (a host shutting down). */
+        @JvmStatic
+        fun disposeAll() = live.forEach { it.dispose() }
+
         @JvmStatic
         fun invalidateAll() {
             for (composition in live) composition.invalidate()

@@ -1,0 +1,35 @@
+package app
+
+import app.billing.HeaderSet
+import app.navigation.AppNavigation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.Ui
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun launchShowsSplashThenNavigatesToSettingsLegalPageAndBack() {
+        val app = Ui.launch()
+        Ui.until { app.composition.find("Close") != null }
+        assertEquals(AppNavigation.SPLASH, app.navController.currentRoute)
+        assertNotNull(app.composition.find("Close"))
+
+        app.composition.click("Close")
+        Ui.settle(100)
+        assertEquals(listOf(AppNavigation.HOME), app.navController.entries.map { it.route })
+        app.composition.click("Settings")
+        Ui.settle(100)
+        app.composition.click("Terms And Conditions")
+        Ui.settle(200)
+        assertEquals(HeaderSet, app.navController.currentRoute)
+        assertNotNull(app.composition.find("Terms And Conditions"))
+
+        app.onBackPressed()
+        Ui.settle(100)
+        assertEquals(AppNavigation.SETTINGS, app.navController.currentRoute)
+    }
+}
