@@ -64,7 +64,7 @@ class n_2(@JvmField val text: String, @JvmField val d: Float, @JvmField val char
             }
         }
         if (granularity == 1) {
-            val words = BreakIterator.getWordInstance().apply { setText(text) }
+            val words = BreakIterator.getWordInstance().also { it.setText(text) }
             var start = words.first()
             var end = words.next()
             while (end != BreakIterator.DONE) {

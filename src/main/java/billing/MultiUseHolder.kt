@@ -152,7 +152,8 @@ class MultiUseHolder : ViewCommand, ResourceTranscoder {
      */
     fun hasNext(): Boolean {
         val index = count
-        val list = value as ArrayList<*>
+        // mended: cast to ArrayList, which threw for kind 9's singleton list
+        val list = value as List<*>
         return index < list.size
     }
 

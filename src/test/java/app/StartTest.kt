@@ -2,8 +2,10 @@ package app
 
 import app.billing.HeaderSet
 import app.navigation.AppNavigation
+import backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +33,20 @@ class StartTest {
         app.onBackPressed()
         Ui.settle(100)
         assertEquals(AppNavigation.SETTINGS, app.navController.currentRoute)
+    }
+
+    @Test
+    fun withoutConnectionStartEndsOnOfflineScreen() {
+        Backend.reset()
+        Backend.offline = true
+        try {
+            val app = Ui.launch()
+            Ui.until { app.navController.currentRoute == AppNavigation.HOME }
+            assertEquals(listOf(AppNavigation.HOME), app.navController.entries.map { it.route })
+            assertNotNull(app.composition.find("No Internet Icon"))
+            assertNull(app.composition.find("Generate Code"))
+        } finally {
+            Backend.offline = false
+        }
     }
 }

@@ -18,6 +18,8 @@ object Ui {
     fun engine(webView: android.webkit.WebView) {
         shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
         webViews.add(webView)
+        // A page the app loaded before the engine started (start-up is quick) finishes now.
+        if (shadowOf(webView).lastLoadDataWithBaseURL != null) shadowOf(webView).webViewClient?.onPageFinished(webView, null)
     }
 
     /** Lets [millis] of main-looper time pass in small steps, with real time for background threads to answer. */
@@ -53,15 +55,22 @@ object Ui {
         return composition
     }
 
-    /** Ends what an earlier test left composed or loading. */
+    /** Ends what an earlier test left composed or loading, and drops an integrity token cached for another user. */
     private fun reset() {
         R.Composition.disposeAll()
+        dropToken()
         webViews.clear()
         answered.clear()
     }
 
+    /** The last launched app's controller (to move it through its lifecycle). */
+    lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+
+    /** Forgets the integrity token IntegrityTokenFetcher cached (it is kept 5 minutes whatever the user). */
+    fun dropToken() = integrity.IntegrityTokenFetcher::class.java.getDeclaredField("cachedToken").apply { isAccessible = true }.set(null, null)
+
     /** Starts the app as the launcher does and lets its start-up finish. */
-    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { reset() }.setup().get().also {
+    fun launch(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).also { reset(); controller = it }.setup().get().also {
         engine(it.webView)
         settle(500)
     }

@@ -32,8 +32,9 @@ class ActivityResultRegistry(private val activity: Activity) {
             }
         }
 
+        // The key keeps its code, so a request launched before a re-registration still finds its callback.
         fun unregister() {
-            codes.remove(key)?.let { entries.remove(it) }
+            codes[key]?.let { entries.remove(it) }
         }
     }
 

@@ -11,15 +11,15 @@ import android.widget.ListView
 import android.widget.TextView
 
 // Stand-in for AppCompat's AlertController: what a dialog builder fills (title, icon, list and its layouts) for its
-// dialog. Title and icon views stay null (no content view is installed). No list layout ships in this build:
-// listLayout must be set before a list is built. RecycleListView is its list view.
+// dialog. Title and icon views stay null (no content view is installed). listLayout is the app's select_dialog, a
+// RecycleListView, as AppCompat's theme gives it.
 class AlertController(@JvmField val dialog: Dialog) {
     var customTitleView: View? = null
     var title: CharSequence? = null
     var titleView: TextView? = null
     var icon: Drawable? = null
     var iconView: ImageView? = null
-    var listLayout = 0
+    var listLayout = me.tito.unlocker.R.layout.select_dialog
     var listItemLayout = android.R.layout.select_dialog_item
     var singleChoiceItemLayout = android.R.layout.select_dialog_singlechoice
     var adapter: ListAdapter? = null

@@ -12,8 +12,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.settings.SettingsUi
+import kotlinx.serialization.Serializable
 
 /** Route of the Terms And Conditions page (LambdaDispatcher kind 3). */
+@Serializable
 object HeaderSet {
     @Composable
     fun Screen(navController: NavController) = LegalPage(
@@ -24,6 +26,7 @@ object HeaderSet {
 }
 
 /** Route of the Privacy Policy page (LambdaDispatcher kind 3). */
+@Serializable
 object PrivacyPolicy {
     @Composable
     fun Screen(navController: NavController) = LegalPage(

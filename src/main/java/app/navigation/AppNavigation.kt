@@ -125,6 +125,9 @@ object AppNavigation {
         val sheet = composer.remember { O.F_2() }
         val code = vm.pollCallback.code.value as generatecode.CodeResponse?
         R.K.c(composer, selected.h(), SheetSettleLambda(selected, sheet))
+        // A sheet settled back down (Delete) drops the selection, so a click on the item now at that index opens it again.
+        val deselect: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { if (sheet.a.currentValue == O.f1_2.PartiallyExpanded) selected.i(-1) }
+        R.K.c(composer, sheet.a.currentValue, deselect)
         R.K.c(composer, code?.code, DelayedFlagLambda(false, loading))
         O.F_2.scaffold(
             sheet,

@@ -35,6 +35,7 @@ import viewmodel.DetectorsViewModel
 import viewmodel.DialogViewModel
 import viewmodel.PollCallback
 import viewmodel.PollState
+import java.nio.channels.UnresolvedAddressException
 import java.util.UUID
 
 /**
@@ -79,14 +80,19 @@ class MainActivity : Activity(), androidx.lifecycle.w_2, e.j, OnBackPressedDispa
         startBilling()
         navController.navigate(AppNavigation.SPLASH)
         scope.launch {
-            // The device check comes first: a device that fails it sees only the blocked screen.
-            if (!verifyPlayIntegrity(httpClient, uid, this@MainActivity, "start", startTime)) {
+            // The device check comes first: a device that fails it sees only the blocked screen. Without a connection
+            // neither the check nor the page can be had: home shows the offline screen (as after any page error).
+            val verified = try { verifyPlayIntegrity(httpClient, uid, this@MainActivity, "start", startTime) } catch (_: UnresolvedAddressException) { null }
+            if (verified == false) {
                 navController.navigate(AppNavigation.BLOCKED, NetworkUtils.buildOptions { d = AppNavigation.SPLASH.hashCode(); e = true })
                 return@launch
             }
-            when (val page = CodeFetcher(httpClient).checkSplash(uid, versionName)) {
+            when (val page = if (verified == null) CodeError(CodeErrorType.NO_INTERNET) else CodeFetcher(httpClient).checkSplash(uid, versionName)) {
                 is CodeSuccess -> splashHtml.value = page.value
-                is CodeError -> online.value = page.type != CodeErrorType.NO_INTERNET
+                is CodeError -> {
+                    online.value = page.type != CodeErrorType.NO_INTERNET
+                    navController.navigate(AppNavigation.HOME, NetworkUtils.buildOptions { d = AppNavigation.SPLASH.hashCode(); e = true })
+                }
             }
         }
         scope.launch { detectorsViewModel.refreshes.collect { RewardHelpers.redeemCodes(httpClient, uid, pollCallback) } }
