@@ -1,6 +1,7 @@
 package app
 
 import app.billing.HeaderSet
+import androidx.activity.BackEventCompat
 import app.navigation.AppNavigation
 import backend.Backend
 import org.junit.Assert.assertEquals
@@ -33,6 +34,20 @@ class StartTest {
         app.onBackPressed()
         Ui.settle(100)
         assertEquals(AppNavigation.SETTINGS, app.navController.currentRoute)
+
+        // A predictive back gesture: cancelled, the page stays; carried through, it pops.
+        val back = app.onBackPressedDispatcher
+        back.dispatchOnBackStarted(BackEventCompat(0f, 0f, 0f, 0))
+        back.dispatchOnBackProgressed(BackEventCompat(10f, 0f, 0.5f, 0))
+        Ui.settle(100)
+        back.dispatchOnBackCancelled()
+        Ui.settle(400)
+        assertEquals(AppNavigation.SETTINGS, app.navController.currentRoute)
+        back.dispatchOnBackStarted(BackEventCompat(0f, 0f, 0f, 0))
+        back.dispatchOnBackProgressed(BackEventCompat(10f, 0f, 0.5f, 0))
+        back.onBackPressed()
+        Ui.settle(400)
+        assertEquals(listOf(AppNavigation.HOME), app.navController.entries.map { it.route })
     }
 
     @Test

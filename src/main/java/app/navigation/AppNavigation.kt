@@ -15,6 +15,11 @@ import app.feedback.ui.NavigationLambda
 import app.feedback.ui.SheetSettleLambda
 import app.purchase.ThunkDispatcher
 import app.rewards.RewardHelpers
+import app.scroll.ScrollAnimateJob
+import app.scroll.ScrollDispatchLambda
+import app.scroll.ScrollToItemJob
+import androidx.activity.BackEventCompat
+import kotlinx.coroutines.flow.Flow
 import app.ui.tracking.TrackingAction
 import app.webview.CloseButtonContent
 import app.webview.SplashScreenContent
@@ -58,6 +63,7 @@ object AppNavigation {
         val dialogs = detectorsViewModels.dialogViewModel
         R.K.a(activity, activity.httpClient, LifecycleEffect(activity, activity.httpClient, activity.versionName, userId, timeoutMillis), composer)
         rememberNotificationPermission(context, true, { Log.d("Notifications", "granted") }, { Log.d("Notifications", "denied") }, composer, 0)
+        backNavigation(navController, activity, composer)
         when (val route = navController.currentRoute) {
             SPLASH -> {
                 composer.T(1)
@@ -113,6 +119,36 @@ object AppNavigation {
             navController, index, actions, screenState, mode, isEnabled, detectorsViewModels, isLoading, timeoutMillis,
             context, isVisible, userId, changed, changed1,
         )
+    }
+
+    /**
+     * Back goes through the transition the NavHost keeps over its back stack: the controller follows the host's
+     * lifecycle, a predictive gesture seeks the transition toward the entry below, a finished one pops, and each new
+     * top is animated in (a cancelled gesture animates back to the top).
+     */
+    private fun backNavigation(navController: Q1.K, owner: MainActivity, composer: R.p) {
+        val top = navController.entries.last()
+        val seek = composer.remember { v.f0_2(top) }
+        val transition = composer.remember { v.w0_2(seek) }
+        val progress = composer.remember { R.FloatState(0f) }
+        R.K.a(owner, navController, ScrollDispatchLambda(0, navController, owner), composer)
+        R.K.c(composer, top, ScrollAnimateJob(seek, top, transition, null))
+        composer.T(5)
+        if (progress.h() > 0f) R.K.c(composer, progress.h(), ScrollToItemJob(seek, navController.backStack, progress, null))
+        composer.p(false)
+        @Suppress("CAST_NEVER_SUCCEEDS") // a suspend function type is a Function2 at run time
+        RewardHelpers.backHandler(navController.entries.size > 1, BackGesture(navController, progress) as Function2<*, *, *>, composer, 0)
+    }
+
+    private class BackGesture(val navController: Q1.K, val progress: R.g0_2) : suspend (Flow<BackEventCompat>) -> Unit {
+        override suspend fun invoke(events: Flow<BackEventCompat>) {
+            try {
+                events.collect { progress.i(it.progress) }
+            } finally {
+                progress.i(0f)
+            }
+            navController.popBackStack()
+        }
     }
 
     /** The home scaffold: the body (FeedbackContent) with the redeemed code's sheet, and the two dialogs. */
