@@ -1,16 +1,31 @@
 package app.scroll
 
+import android.graphics.Rect
+import android.os.Handler
+import android.os.Looper
 import android.view.MotionEvent
 import j0.c_2.of
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.IOException
+import java.time.Duration
 import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit.SECONDS
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 
 @RunWith(RobolectricTestRunner::class)
 class ScrollDispatchLambdaTest {
@@ -142,5 +157,102 @@ class ScrollDispatchLambdaTest {
         go(FlingSettleJob(0f, alone, b, null))
         go(ScrollAnimateJob(alone, b, transition, null))
         assertEquals(a to a, alone.d.value to alone.c.value)
+    }
+
+    @Test
+    fun effectsConfigsPlacementAndDrawing() {
+        val entries = R1.i().apply { a.value = setOf("a", "b", "c") }
+        val done = run(1, R.a1_2 { listOf("a", "b") }, entries, null) as R.DisposableEffectResult
+        assertEquals(3, (entries.a.value as Set<*>).size)
+        done.dispose()
+        assertEquals(setOf("c"), entries.a.value)
+
+        val node = B0.G_2()
+        run(3, node, d0.Element("b"), d0.Element("a"))
+        assertEquals(listOf("a", "b"), node.a.elements().map { it.name })
+
+        val popup = a1.u_2(W5.a.a(500, 500)).apply { parentBounds = Rect(10, 20, 110, 70); popupContentSize = W5.a.a(30, 40) }
+        run(4, popup, a1.w_2 { r, _, _, _ -> W5.a.a(r.left, r.bottom) }, null)
+        assertEquals(W5.a.a(10, 70), popup.position)
+
+        val config = f6.b_2()
+        ScrollDispatchLambda({ c: f6.b_2 -> c.pipelining = true; c.dispatcher = Dispatchers.IO }, K7.a { (it as f6.b_2).pipelining = false }).invoke(config)
+        assertEquals(false to Dispatchers.IO, config.pipelining to config.dispatcher)
+        val early = Interceptor { it.proceed(it.request()) }
+        val late = Interceptor { it.proceed(it.request()) }
+        val builder = OkHttpClient.Builder()
+        ScrollDispatchLambda({ b: OkHttpClient.Builder -> b.addInterceptor(early).connectTimeout(5, SECONDS).readTimeout(3, SECONDS) },
+            K7.a { (it as OkHttpClient.Builder).addInterceptor(late).connectTimeout(7, SECONDS) }, 0).invoke(builder)
+        val client = builder.build()
+        assertEquals(listOf(listOf(early, late), 7000, 3000), listOf(client.interceptors, client.connectTimeoutMillis, client.readTimeoutMillis))
+
+        fun place(kind: Int, second: Any) = z0.N_2().apply { e = W5.a.a(3, 4); run(kind, this, second, z0.M(true)) }
+        val layer = { _: Any? -> }
+        for ((p, z, block) in listOf(Triple(place(11, k0.l_2(layer)), 0f, layer), Triple(place(12, k0.L(layer)), 0f, layer), Triple(place(13, u.v_2(R.FloatState(2f))), 2f, null)))
+            assertEquals(listOf(W5.a.a(3, 4), z, block, true, 1), listOf(p.position, p.zIndex, p.layerBlock, p.f, p.placeCount))
+
+        val sizes = u.k_2().apply { d["a"] = R.a1_2 { W0.j(W5.a.a(10, 20)) } }
+        val asked = ArrayList<Any>()
+        val tween = v.e_2.g(100, 0, null, 4)
+        var transform: u.L? = u.L(true) { from, to -> asked += from; asked += to; tween }
+        val spec = { run(14, sizes, u.j(R.a1_2 { transform }), v.s0_2("a", "b")) }
+        assertSame(tween, spec())
+        assertEquals(listOf(W0.j(W5.a.a(10, 20)), W0.j(0L)), asked)
+        transform = u.L(true) { _, _ -> null }
+        assertTrue(spec() is v.h0_2)
+        transform = null
+        assertTrue(spec() is v.h0_2)
+
+        val canvas = m0.d_2(0L)
+        val scope = B0.I_2(canvas) { canvas.drawn += "child" }
+        val brush = k0.M(k0.q_2.of(0xFFFF0000))
+        run(21, k0.A_2(k0.g_2()), brush, scope)
+        run(22, k0.g_2(), brush, scope)
+        val path = "path(Path, SolidColor(#FFFF0000), alpha=1.0, Fill)"
+        assertEquals(listOf("content", "child", path, "content", "child", path), canvas.drawn)
+    }
+
+    @Test
+    fun framesTasksInteractionsAndRequests() {
+        val main = shadowOf(Looper.getMainLooper())
+        var ran = false
+        val handler = Handler(Looper.getMainLooper())
+        val task = V3.k_2 { ran = true }
+        handler.postDelayed(task, 50)
+        run(6, c7.d_2(handler), task, null)
+
+        val job = Job()
+        val moving = v.w0_2("x")
+        val anim = v.u0_2("x", { if (it == "y") 100f else 0f }, v.e_2.g(100, 0, { f: Float -> f }, 0))
+        moving.i += anim
+        moving.c.value = "y"
+        run(16, g7.f_2(Dispatchers.Main + job), moving, null)
+        main.idleFor(Duration.ofMillis(100))
+        assertEquals("x", moving.b.value)
+        assertEquals(80f, anim.value as Float, 0.01f)
+        main.idleFor(Duration.ofMillis(100))
+        job.cancel()
+        assertEquals(listOf("y", 100f, false), listOf(moving.b.value, anim.value, ran))
+
+        val deferred = v.r0_2().apply { a = anim }
+        (run(18, moving, deferred, null) as R.DisposableEffectResult).dispose()
+        assertTrue(moving.i.isEmpty())
+
+        val source = z.j()
+        val press = object : z.i {}
+        runBlocking {
+            val got = async(start = CoroutineStart.UNDISPATCHED) { source.a.first() }
+            run(23, source, press, null)
+            assertSame(press, got.await())
+        }
+
+        val queue = y.b_2()
+        val noop = Continuation<Unit>(EmptyCoroutineContext) {}
+        val keep = y.i({ null }, noop)
+        val gone = y.i({ null }, noop)
+        queue.a.b(keep)
+        queue.a.b(gone)
+        run(24, queue, gone, null)
+        assertEquals(listOf(keep), queue.a)
     }
 }
