@@ -2,4 +2,4 @@
 // client is built with.
 package E0
 
-class b_2(@JvmField val account: android.accounts.Account?, @JvmField val scopes: Set<String>)
+class b_2(account: android.accounts.Account?, scopes: Set<String>)

@@ -19,8 +19,6 @@ class n_2(@JvmField val text: String, @JvmField val d: Float, @JvmField val char
         }
     }
 
-    val lineCount: Int get() = starts.size
-
     fun lineForOffset(offset: Int): Int = starts.indexOfLast { it <= offset }.coerceAtLeast(0)
 
     fun lineStart(line: Int): Int = starts[line]

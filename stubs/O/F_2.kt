@@ -16,7 +16,6 @@ class F_2(@JvmField val a: Sheet = Sheet(f1_2.PartiallyExpanded)) {
     }
 
     companion object {
-        @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun scaffold(state: F_2, sheetContent: Any, content: Any, composer: R.p) {
             composer.emit("BottomSheetScaffold") {

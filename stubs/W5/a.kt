@@ -3,5 +3,5 @@ package W5
 
 object a {
     @JvmStatic
-    fun a(x: Int, y: Int): Long = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+    fun a(x: Int, y: Int): Long = D3.g_2.e(x, y)
 }

@@ -1,10 +1,4 @@
 // Stand-in for Play services' Api.Client (shrunk X3.c_2): a client a builder makes for an API.
 package X3
 
-interface c_2 {
-    fun connect()
-
-    fun disconnect()
-
-    fun isConnected(): Boolean
-}
+interface c_2

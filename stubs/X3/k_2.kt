@@ -3,4 +3,4 @@ package X3
 
 import com.google.android.gms.common.api.Status
 
-class k_2(val status: Status) : Exception("${status.statusCode}: ${status.statusMessage ?: ""}")
+class k_2(status: Status) : Exception("${status.statusCode}: ${status.statusMessage ?: ""}")

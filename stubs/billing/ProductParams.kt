@@ -5,5 +5,4 @@ import dialogs.ProductParamsBuilder
 // Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams, built from its builder.
 class ProductParams(builder: ProductParamsBuilder) {
     val productDetails: ProductDetailsHolder = builder.productDetails!!
-    val offerToken: String? = builder.offerToken
 }

@@ -12,7 +12,7 @@ class AppAlertDialog(context: Context, theme: Int) : Dialog(context, resolveDial
 
     companion object {
         // A theme resource id is kept; otherwise the context theme's alertDialogTheme is used.
-        @JvmStatic fun resolveDialogTheme(context: Context, resid: Int): Int {
+        fun resolveDialogTheme(context: Context, resid: Int): Int {
             if (((resid ushr 24) and 0xff) >= 1) return resid
             val value = TypedValue()
             context.theme.resolveAttribute(android.R.attr.alertDialogTheme, value, true)

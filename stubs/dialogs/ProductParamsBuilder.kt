@@ -3,7 +3,7 @@ package dialogs
 import billing.ProductDetailsHolder
 
 // Stand-in for Play Billing's ProductDetailsParams.Builder (kind 25 of a merged builder class).
-class ProductParamsBuilder(@JvmField val kind: Int, unused: Boolean) {
+class ProductParamsBuilder(kind: Int, unused: Boolean) {
     var productDetails: ProductDetailsHolder? = null
     var offerToken: String? = null
 }

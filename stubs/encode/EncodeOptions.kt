@@ -1,4 +1,4 @@
-// Stand-in for Glide's Options (invented name encode.EncodeOptions): named option values.
+// Stand-in for Glide's Options (invented name encode.EncodeOptions): the encoder's options (none are read).
 package encode
 
-class EncodeOptions(val values: Map<String, Any?> = emptyMap())
+class EncodeOptions

@@ -1,17 +1,7 @@
-// Stand-in for Glide's AssetPathFetcher (invented name fetch.AssetStreamFetcher): kind 0 opens the
-// asset as a stream, other kinds as a file descriptor.
+// Stand-in for Glide's AssetPathFetcher (invented name fetch.AssetStreamFetcher): the asset path and its kind (0 a
+// stream, other kinds a file descriptor); nothing here loads it.
 package fetch
 
 import android.content.res.AssetManager
-import java.io.Closeable
 
-class AssetStreamFetcher(private val manager: AssetManager, val path: String, val kind: Int) : Fetcher {
-    private var data: Closeable? = null
-
-    override fun loadData(): Any = (if (kind == 0) manager.open(path) else manager.openFd(path)).also { data = it }
-
-    override fun cleanup() {
-        data?.close()
-        data = null
-    }
-}
+class AssetStreamFetcher(manager: AssetManager, val path: String, val kind: Int) : Fetcher

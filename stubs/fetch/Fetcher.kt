@@ -1,8 +1,4 @@
 // Stand-in for Glide's DataFetcher (invented name fetch.Fetcher).
 package fetch
 
-interface Fetcher {
-    fun loadData(): Any
-
-    fun cleanup()
-}
+interface Fetcher

@@ -5,7 +5,6 @@ class f_2 private constructor(val name: String) {
     companion object {
         private val default = f_2("[DEFAULT]")
 
-        @JvmStatic
         fun b(): f_2 = default
     }
 }

@@ -4,6 +4,6 @@ package join
 class Joiner(val separator: String) {
     companion object {
         /** A CharSequence as is, anything else by toString; null throws NullPointerException. */
-        @JvmStatic fun toText(part: Any?): CharSequence = part!! as? CharSequence ?: part.toString()
+        fun toText(part: Any?): CharSequence = part!! as? CharSequence ?: part.toString()
     }
 }

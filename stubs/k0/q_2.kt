@@ -6,7 +6,6 @@ class q_2(@JvmField val value: Long) {
     override fun toString() = name(value)
 
     companion object {
-        @JvmStatic
         fun of(argb: Long): Long = (argb and 0xFFFFFFFFL) shl 32
 
         @JvmField val b = of(0xFF000000) // Black
@@ -17,16 +16,13 @@ class q_2(@JvmField val value: Long) {
         @JvmField val i_2 = 16L // Unspecified
 
         /** copy(alpha). */
-        @JvmStatic
         fun b(color: Long, alpha: Float): Long =
             of(((alpha.coerceIn(0f, 1f) * 255 + 0.5f).toLong() shl 24) or ((color ushr 32) and 0xFFFFFF))
 
         /** The alpha of [color], 0 to 1. */
-        @JvmStatic
         fun d(color: Long): Float = ((color ushr 56) and 0xFF) / 255f
 
         /** How the recorded tree shows a colour. */
-        @JvmStatic
         fun name(color: Long): String = if (color == i_2) "Unspecified" else "#%08X".format(color ushr 32)
     }
 }

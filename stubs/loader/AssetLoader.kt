@@ -6,7 +6,7 @@ import android.content.res.AssetManager
 import android.net.Uri
 import fetch.Fetcher
 
-class AssetLoader(val kind: Int, private val manager: AssetManager, private val factory: AssetOpener) : TokenUtils {
+class AssetLoader(kind: Int, private val manager: AssetManager, private val factory: AssetOpener) : TokenUtils {
     override fun handles(model: Uri) =
         model.scheme == "file" && model.pathSegments.isNotEmpty() && model.pathSegments[0] == "android_asset"
 

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's Logger (invented name logger.DebugLog): counts trace points, keeps warnings.
+// Stand-in for Lottie's Logger (invented name logger.DebugLog): counts trace points, logs warnings.
 package logger
 
 import android.util.Log
@@ -6,7 +6,6 @@ import android.util.Log
 object DebugLog {
     var traces = 0
         private set
-    val warnings = ArrayList<String>()
 
     @JvmStatic
     fun trace() {
@@ -15,7 +14,6 @@ object DebugLog {
 
     @JvmStatic
     fun warn(message: String) {
-        warnings.add(message)
         Log.w("LOTTIE", message)
     }
 }

@@ -14,14 +14,12 @@ class d_2(private val size: Long) {
     }
 
     companion object {
-        @JvmStatic
         fun q(scope: d_2, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, style: Any?, mask: Int) {
             scope.drawn.add("arc(${k0.q_2.name(color)}, start=$startAngle, sweep=$sweepAngle, size=${name(size)}, $style)")
         }
 
         /** drawPath$default(path, brush, alpha, style, ...) on a layout node's draw scope; mask bits 2 and 3 leave alpha
          *  (1) and style (Fill) to their defaults. */
-        @JvmStatic
         fun H(scope: B0.I_2, path: k0.g_2, brush: Any, alpha: Float, style: Any?, mask: Int) {
             scope.a.drawn.add("path($path, $brush, alpha=${if ((mask and 4) != 0) 1f else alpha}, ${if ((mask and 8) != 0) "Fill" else style})")
         }

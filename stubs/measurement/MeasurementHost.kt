@@ -31,11 +31,11 @@ class MeasurementHost(val worker: Thread = Thread.currentThread()) {
             if (!component.initialized) throw IllegalStateException("Component not initialized: " + component.javaClass)
         }
 
-        @JvmStatic fun checkPrefs(prefs: SessionPrefs?) = checkComponent(prefs)
+        fun checkPrefs(prefs: SessionPrefs?) = checkComponent(prefs)
 
-        @JvmStatic fun checkLog(log: MeasurementLog?) = checkComponent(log)
+        fun checkLog(log: MeasurementLog?) = checkComponent(log)
 
-        @JvmStatic fun checkRecorder(recorder: EventRecorder?) = checkComponent(recorder)
+        fun checkRecorder(recorder: EventRecorder?) = checkComponent(recorder)
     }
 }
 

@@ -11,7 +11,6 @@ class e_2(
     fun b(): f_2 = f_2(name, defaultWidth, defaultHeight, autoMirror, paths.toList())
 
     companion object {
-        @JvmStatic
         fun a(builder: e_2, nodes: List<PathNode>, fill: Any?): e_2 = builder.apply { paths.add(f_2.Path(nodes.toList(), fill)) }
     }
 }

@@ -3,4 +3,4 @@ package textinput
 
 import android.widget.EditText
 
-class TextInputHelper(val editText: EditText)
+class TextInputHelper(editText: EditText)

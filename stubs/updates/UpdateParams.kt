@@ -1,4 +1,4 @@
 package updates
 
 // Stand-in for Play Billing's SubscriptionUpdateParams (kind 19): no old purchase is replaced.
-class UpdateParams(@JvmField val kind: Int)
+class UpdateParams(kind: Int)

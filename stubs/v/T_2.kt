@@ -28,7 +28,6 @@ class T_2 {
     }
 
     companion object {
-        @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun a(mutex: T_2, block: Function1<*, *>, cont: Continuation<Any?>): Any? = suspend {
             mutex.mutate { suspendCoroutineUninterceptedOrReturn<Any?> { (block as (Continuation<Any?>) -> Any?)(it) } }

@@ -22,7 +22,7 @@ class f0_2(initial: Any?) {
         suspend { seekTo(fraction, target) }.startCoroutineUninterceptedOrReturn(cont)
 
     /** Moves the transition to [fraction] of the way from the current state to [target] (which becomes the target). */
-    suspend fun seekTo(fraction: Float, target: Any? = c.value) {
+    suspend fun seekTo(fraction: Float, target: Any?) {
         require(fraction in 0f..1f) { "Expecting fraction between 0 and 1. Got $fraction" }
         val transition = f ?: return
         l.mutate {

@@ -16,6 +16,6 @@ class WindowInsetsState(private val insets: WindowInsets) {
     override fun hashCode() = insets.hashCode()
 
     companion object {
-        @JvmStatic fun fromPlatform(view: View?, insets: WindowInsets) = WindowInsetsState(insets)
+        fun fromPlatform(view: View?, insets: WindowInsets) = WindowInsetsState(insets)
     }
 }

@@ -28,7 +28,6 @@ class A0_2(@JvmField val a_4: ScrollableState, @JvmField val b: Overscroll?, @Jv
     }
 
     companion object {
-        @JvmStatic
         fun a(logic: A0_2, scope: ScrollableState, delta: Long, source: Int): Long =
             if (logic.d == W_2.Horizontal) j0.c_2.of(scope.scrollBy(j0.c_2.d(delta)), 0f)
             else j0.c_2.of(0f, scope.scrollBy(j0.c_2.e(delta)))

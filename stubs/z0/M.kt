@@ -5,12 +5,10 @@ package z0
 
 open class M(@JvmField val b: Boolean = false) {
     companion object {
-        @JvmStatic
         fun a(scope: M, placeable: N_2) {
             placeable.f = scope.b
         }
 
-        @JvmStatic
         fun h(scope: M, placeable: N_2, layerBlock: Function1<*, *>) {
             a(scope, placeable)
             placeable.h0(W0.h_2.c(W5.a.a(0, 0), placeable.e), 0f, layerBlock)

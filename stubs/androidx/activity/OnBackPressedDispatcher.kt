@@ -29,8 +29,6 @@ class OnBackPressedDispatcher(private val fallback: Runnable? = null) {
         lifecycle.a(observer)
     }
 
-    fun hasEnabledCallbacks(): Boolean = callbacks.any { it.isEnabled }
-
     fun onBackPressed() {
         val callback = inProgress ?: top()
         inProgress = null

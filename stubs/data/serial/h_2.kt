@@ -5,6 +5,6 @@ package data.serial
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 
-class h_2(private val types: List<*>, private val kind: Int) : () -> KClassifier? {
+class h_2(private val types: List<*>, kind: Int) : () -> KClassifier? {
     override fun invoke(): KClassifier? = (types[0] as KType).classifier
 }

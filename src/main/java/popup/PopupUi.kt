@@ -1,7 +1,5 @@
 package popup
 
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -22,13 +20,10 @@ object PopupUi {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(if (show) "Code Redeemed!" else "Your Code", fontSize = 18.sp)
             Text(data?.code ?: "…", fontSize = 32.sp)
-            if (data != null) Button(onClick = { copyCode(context, data.code) }) { Text("Copy Code") }
+            if (data != null) Button(onClick = { app.ads.DebugUtils.copyToClipboard(context, data.code) }) { Text("Copy Code") }
             data?.redeem?.let { redeem -> Button(onClick = { openLink(context, redeem.url) }) { Text("Open Link") } }
         }
     }
-
-    fun copyCode(context: Context, code: String) =
-        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("code", code))
 
     fun openLink(context: Context, url: String) =
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))

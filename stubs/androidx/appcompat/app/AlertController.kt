@@ -1,3 +1,6 @@
+// Stand-in for AppCompat's AlertController: what a dialog builder fills (title, icon, list and its layouts) for its
+// dialog. Title and icon views stay null (no content view is installed). listLayout is the app's select_dialog, a
+// RecycleListView, as AppCompat's theme gives it.
 package androidx.appcompat.app
 
 import android.app.Dialog
@@ -10,9 +13,6 @@ import android.widget.ListAdapter
 import android.widget.ListView
 import android.widget.TextView
 
-// Stand-in for AppCompat's AlertController: what a dialog builder fills (title, icon, list and its layouts) for its
-// dialog. Title and icon views stay null (no content view is installed). listLayout is the app's select_dialog, a
-// RecycleListView, as AppCompat's theme gives it.
 class AlertController(@JvmField val dialog: Dialog) {
     var customTitleView: View? = null
     var title: CharSequence? = null

@@ -6,11 +6,9 @@ import androidx.compose.ui.graphics.Color
 
 fun Modifier.background(color: Color): Modifier = androidx.compose.foundation.a.a(this, color.value, k0.F_2.a_4)
 
-class ScrollState(initial: Int) {
-    var value = initial
-}
+class ScrollState
 
-fun rememberScrollState(): ScrollState = R.p.current.remember { ScrollState(0) }
+fun rememberScrollState(): ScrollState = R.p.current.remember { ScrollState() }
 
 fun Modifier.verticalScroll(state: ScrollState): Modifier = j(d0.Element("verticalScroll", state))
 

@@ -27,7 +27,6 @@ class CacheHelper(private val provider: AppHelper) {
     companion object {
         private const val URL = "https://assets.example/lock-dark-blue.json"
 
-        @JvmStatic
         fun cacheFileName(format: CacheFormat, temp: Boolean): String =
             "lottie_cache_" + URL.replace(Regex("\\W+"), "") + if (temp) format.tempExtension() else format.extension
     }

@@ -8,7 +8,7 @@ class ActionThunk(
     private val userId: String,
     private val context: Context,
     private val text: R.c0_2,
-    private val kind: Int,
+    kind: Int,
 ) : () -> Unit {
     override fun invoke() {
         val typed = (text.value as Q0.z_2).text

@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 import me.tito.unlocker.MainActivity
 
 /** A click that hands work to the app; kind 0 (the generate button) starts polling for a code through MainActivity. */
-class DispatchAction(private val kind: Int, private val context: Context, private val navController: Q1.K) : () -> Unit {
+class DispatchAction(private val kind: Int, private val context: Context, navController: Q1.K) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {

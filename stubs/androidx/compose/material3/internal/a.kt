@@ -1,5 +1,5 @@
 // Stand-in for Material3's internal AnchoredDraggable (shrunk androidx.compose.material3.internal.a): `b` is
-// animateTo(state, target, velocity). The state's offset (0 hidden, 0.25 partially expanded, 1 expanded) moves to the
+// animateTo(state, target, velocity). The state's offset (0.25 partially expanded, 1 expanded) moves to the
 // target's anchor over the sheet's 300 ms tween, then the target becomes the current value.
 package androidx.compose.material3.internal
 
@@ -16,11 +16,7 @@ class AnchoredDraggableState(initial: Any) {
     val offset: R.g0_2 = R.FloatState(anchor(initial))
 
     companion object {
-        fun anchor(value: Any): Float = when (value) {
-            O.f1_2.Expanded -> 1f
-            O.f1_2.PartiallyExpanded -> 0.25f
-            else -> 0f
-        }
+        fun anchor(value: Any): Float = if (value == O.f1_2.Expanded) 1f else 0.25f
     }
 }
 

@@ -13,7 +13,7 @@ class ContentScale private constructor(private val name: String) {
     }
 }
 
-data class Constraints(val minWidth: Int = 0, val maxWidth: Int = 0, val minHeight: Int = 0, val maxHeight: Int = 0)
+class Constraints(val minWidth: Int = 0, val minHeight: Int = 0)
 
 class MeasureResult(val width: Int, val height: Int)
 

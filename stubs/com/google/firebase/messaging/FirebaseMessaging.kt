@@ -15,7 +15,6 @@ class FirebaseMessaging private constructor(val app: j5.f_2) {
     companion object {
         private val instances = HashMap<j5.f_2, FirebaseMessaging>()
 
-        @JvmStatic
         @Synchronized
         fun getInstance(app: j5.f_2): FirebaseMessaging = instances.getOrPut(app) { FirebaseMessaging(app) }
     }

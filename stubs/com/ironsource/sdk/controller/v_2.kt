@@ -7,7 +7,6 @@ import kotlin.reflect.KVariance
 
 open class v_2 {
     companion object {
-        @JvmStatic
         fun k(owner: v_2, argument: nh): String {
             val type = if (argument.type === owner) "(this)" else argument.type.toString()
             return when (argument.variance) {

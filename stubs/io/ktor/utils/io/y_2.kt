@@ -4,12 +4,11 @@ package io.ktor.utils.io
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 
 object y_2 {
-    class Writer(@JvmField val b: ByteReadChannel, @JvmField val a: Job)
+    class Writer(@JvmField val b: ByteReadChannel)
 
     @JvmStatic
     fun a(scope: CoroutineScope, context: CoroutineContext, autoFlush: Boolean, block: suspend WriterScope.() -> Unit): Writer =
-        scope.writer(context, autoFlush, block).let { Writer(it.channel, it.job) }
+        scope.writer(context, autoFlush, block).let { Writer(it.channel) }
 }

@@ -9,7 +9,6 @@ class AdvertisingIdClient {
     class Info(val id: String?)
 
     companion object {
-        @JvmStatic
         fun getAdvertisingIdInfo(context: Context): Info {
             check(Looper.myLooper() != Looper.getMainLooper()) { "Calling this from your main thread can lead to deadlock" }
             return Info(System.getProperty("advertising.id") ?: "00000000-0000-0000-0000-000000000000")

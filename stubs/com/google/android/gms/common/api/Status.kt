@@ -3,4 +3,4 @@ package com.google.android.gms.common.api
 
 import android.app.PendingIntent
 
-class Status(val statusCode: Int, val statusMessage: String?, val pendingIntent: PendingIntent?, connectionResult: Any?)
+class Status(val statusCode: Int, val statusMessage: String?, pendingIntent: PendingIntent?, connectionResult: Any?)

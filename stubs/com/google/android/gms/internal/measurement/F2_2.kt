@@ -12,6 +12,6 @@ class F2_2 {
 
     companion object {
         /** newInstance(). */
-        @JvmStatic fun b() = F2_2()
+        fun b() = F2_2()
     }
 }

@@ -2,8 +2,6 @@
 package com.google.android.gms.internal.measurement
 
 class T1_2 private constructor(private val bytes: ByteArray) {
-    fun size(): Int = bytes.size
-    fun toByteArray(): ByteArray = bytes.copyOf()
     override fun equals(other: Any?) = other is T1_2 && bytes.contentEquals(other.bytes)
     override fun hashCode() = bytes.contentHashCode()
     override fun toString() = "T1_2(size=${bytes.size})"
@@ -12,6 +10,6 @@ class T1_2 private constructor(private val bytes: ByteArray) {
         @JvmField val c = T1_2(ByteArray(0)) // EMPTY
 
         /** copyFrom(bytes, offset, size). */
-        @JvmStatic fun i(data: ByteArray, offset: Int, length: Int) = T1_2(data.copyOfRange(offset, offset + length))
+        fun i(data: ByteArray, offset: Int, length: Int) = T1_2(data.copyOfRange(offset, offset + length))
     }
 }

@@ -20,6 +20,6 @@ class u2_2 {
 
     companion object {
         @JvmField val f = Atomic
-        @JvmStatic fun c(future: u2_2) = future.done.countDown()
+        fun c(future: u2_2) = future.done.countDown()
     }
 }
