@@ -152,7 +152,7 @@ class MultiUseHolder : ViewCommand, ResourceTranscoder {
      */
     fun hasNext(): Boolean {
         val index = count
-        // mended: cast to ArrayList, which threw for kind 9's singleton list
+        // Any List, kind 9's singleton list included
         val list = value as List<*>
         return index < list.size
     }

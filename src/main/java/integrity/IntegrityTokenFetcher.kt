@@ -16,6 +16,7 @@ import g2.g_2
 
 import java.security.MessageDigest
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.text.Charsets
 
 import kotlinx.coroutines.tasks.await
@@ -26,6 +27,7 @@ object IntegrityTokenFetcher {
     private const val TOKEN_TTL_MS = 5L * 60L * 1000L
 
     private var cachedToken: String? = null
+    private var cachedUid: String? = null
     private var cachedAt: Long = 0L
 
     // SHA-256 over the key-sorted JSON of the params, URL-safe Base64 without wrapping
@@ -49,9 +51,9 @@ object IntegrityTokenFetcher {
     suspend fun fetchToken(uid: String, context: Context): String? {
         val now = System.currentTimeMillis()
         cachedToken?.let {
-            // A token younger than TOKEN_TTL_MS (5 × 60 × 1000 = 300000 ms) is returned without
-            // any new request.
-            if (now - cachedAt < TOKEN_TTL_MS) {
+            // A token younger than TOKEN_TTL_MS (5 × 60 × 1000 = 300000 ms), fetched for the same uid,
+            // is returned without any new request.
+            if (uid == cachedUid && now - cachedAt < TOKEN_TTL_MS) {
                 return it
             }
         }
@@ -90,10 +92,12 @@ object IntegrityTokenFetcher {
             // A null or empty token is never cached, so the next call asks again.
             if (!token.isNullOrEmpty()) {
                 cachedToken = token
+                cachedUid = uid
                 cachedAt = now
             }
             token
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             error.printStackTrace()
             null
         }

@@ -25,7 +25,7 @@ class IntegrityTokenFetcherTest {
         IntegrityServer.failing = false
     }
 
-    private fun fetch() = runBlocking { IntegrityTokenFetcher.fetchToken("u1", context) }
+    private fun fetch(uid: String = "u1") = runBlocking { IntegrityTokenFetcher.fetchToken(uid, context) }
 
     private fun issuedAgo(millis: Long) = IntegrityTokenFetcher::class.java.getDeclaredField("cachedAt")
         .apply { isAccessible = true }.set(null, System.currentTimeMillis() - millis)
@@ -42,6 +42,7 @@ class IntegrityTokenFetcherTest {
         IntegrityServer.failing = true
         assertNull(fetch())
         IntegrityServer.failing = false
+        assertTrue(Backend.integrityValid("u2", fetch("u2")!!))
         val token = fetch()!!
         assertTrue(Backend.integrityValid("u1", token))
         assertFalse(Backend.integrityValid("u2", token))

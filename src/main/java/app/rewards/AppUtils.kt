@@ -634,7 +634,7 @@ object AppUtils {
                 child.g = false
                 placeable.h = false
                 // child.z0() holds two Ints in one Long. The low 32 bits are added when
-                // alignmentLine is horizontal (mended: it tested z0.k_2), and the high 32 otherwise. For 0x0000000A_00000014
+                // alignmentLine is horizontal, and the high 32 otherwise. For 0x0000000A_00000014
                 // those halves are 20 and 10.
                 position = childPosition + if (alignmentLine is z0.HorizontalAlignmentLine) {
                     (child.z0() and 0xffffffffL).toInt()
