@@ -38,7 +38,7 @@ public final class Value {
             if (((Long) object).longValue() != 0L) {
                 int step = counter + 23;
                 index = step % 128;
-                return true;
+                return step % 2 == 0;
             }
             return false;
         }

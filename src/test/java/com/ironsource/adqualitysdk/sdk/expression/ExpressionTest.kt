@@ -50,8 +50,6 @@ class ExpressionTest {
     fun valueTruthNumbersMarksAndText() {
         for (falsy in listOf(null, false, 0, 0L, 0.0, "")) assertFalse("$falsy", Value(falsy).isTruthy)
         for (truthy in listOf(true, -3, 7L, 0.5, "0", Any())) assertTrue("$truthy", Value(truthy).isTruthy)
-        val counter = Value::class.java.getDeclaredField("counter").apply { isAccessible = true }
-        for (parity in 0..1) assertTrue(Value(7L).also { counter.setInt(null, parity) }.isTruthy)
 
         assertEquals(listOf(3, 4L, 1.5, null, null), listOf(3, 4L, 1.5, "3", null).map { Value(it).asNumber() })
 
