@@ -20,7 +20,7 @@ object PopupUi {
         Column(Modifier.fillMaxWidth().padding(16.dp)) {
             Text(if (show) "Code Redeemed!" else "Your Code", fontSize = 18.sp)
             Text(data?.code ?: "…", fontSize = 32.sp)
-            if (data != null) Button(onClick = { app.ads.DebugUtils.copyToClipboard(context, data.code) }) { Text("Copy Code") }
+            if (data != null) Button(onClick = { app.debug.DebugUtils.copyToClipboard(context, data.code) }) { Text("Copy Code") }
             data?.redeem?.let { redeem -> Button(onClick = { openLink(context, redeem.url) }) { Text("Open Link") } }
         }
     }

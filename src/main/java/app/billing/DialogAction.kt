@@ -1,7 +1,7 @@
 package app.billing
 
 import android.content.Context
-import app.ads.DebugUtils
+import app.debug.DebugUtils
 import viewmodel.DialogViewModel
 
 /** A User-ID dialog button: [copy] puts [userId] on the clipboard; both buttons then close the dialog. */

@@ -9,9 +9,9 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.ads.DropdownContent as DebugMenuContent
-import app.ads.DetectorsLauncher as DebugMenuRestarter
-import app.ads.AdPollingStarter as DebugTapHandler
+import app.debug.DebugMenuContent
+import app.debug.DebugMenuRestarter
+import app.debug.DebugTapHandler
 import viewmodel.DetectorsViewModel
 import app.feedback.ui.ContentLambda
 import app.feedback.ui.ContentLambda as ScreenRestarter

@@ -31,7 +31,7 @@ object TransactionItem {
         Column(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp)) {
             Text(action.code, fontSize = 24.sp)
             Text("Redeemed " + ago(startTime / 1000 - action.redeemTime), color = Color.Gray)
-            Button(onClick = { app.ads.DebugUtils.copyToClipboard(context, action.code) }) { Text("Copy Code") }
+            Button(onClick = { app.debug.DebugUtils.copyToClipboard(context, action.code) }) { Text("Copy Code") }
             Button(onClick = { PopupUi.openLink(context, action.url) }) { Text("Open Link") }
             Button(onClick = {
                 detectorsViewModels.historyStore.setState(null, action.redeemTime)

@@ -1,4 +1,4 @@
-package app.ads
+package app.debug
 
 import android.content.Context
 
@@ -10,7 +10,7 @@ import O.V0_2
 import O.j0_2
 import O.m0_2
 
-import app.ui.tracking.TrackingTextContent as TextContent
+import app.ui.tracking.TrackingTextContent
 
 import v0.C_2
 
@@ -22,7 +22,7 @@ import viewmodel.DetectorsViewModel
  * mode 1: renders the anchor and the dropdown menu box
  * mode 0: renders one menu item per option, each wired to a MenuOptionAction
  */
-internal class DropdownContent private constructor(
+internal class DebugMenuContent private constructor(
     private val mode: Int,
     private val stateHolder: R.c0_2,
     private val options: List<String>,
@@ -69,7 +69,7 @@ internal class DropdownContent private constructor(
             if ((changed and 81) != 16 || !composer.A()) {
                 for (option in options) {
                     O.l_2.a(
-                        Z.f_2.b(1293636391, TextContent(option, 2), composer),
+                        Z.f_2.b(1293636391, TrackingTextContent(option, 2), composer),
                         MenuOptionAction(
                             option,
                             context,
@@ -160,7 +160,7 @@ internal class DropdownContent private constructor(
                     0f,
                     0f,
                     null,
-                    Z.f_2.b(797609127, DropdownContent(
+                    Z.f_2.b(797609127, DebugMenuContent(
                         options,
                         context,
                         uid,

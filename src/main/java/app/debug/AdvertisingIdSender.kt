@@ -1,4 +1,4 @@
-package app.ads
+package app.debug
 
 import android.content.Context
 

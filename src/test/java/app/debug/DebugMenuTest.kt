@@ -1,4 +1,4 @@
-package app.ads
+package app.debug
 
 import android.content.ClipboardManager
 import android.content.Context
@@ -20,7 +20,7 @@ import viewmodel.PollCallback
 @RunWith(RobolectricTestRunner::class)
 class DebugMenuTest {
     private fun R.Composition.hold(ms: Long) {
-        perform("AdPollingStarter", "hold", ms)
+        perform("DebugTapHandler", "hold", ms)
         Ui.settle(ms + 100)
     }
 
@@ -68,7 +68,7 @@ class DebugMenuTest {
             assertEquals(-60, app.detectorsViewModel.tokens.value)
             choose("Hide Debug Mode")
             assertNull(screen.find("Dropdown menu"))
-            assertNotNull(screen.find("AdPollingStarter"))
+            assertNotNull(screen.find("DebugTapHandler"))
         } finally {
             System.clearProperty("advertising.id")
         }

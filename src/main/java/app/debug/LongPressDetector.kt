@@ -1,4 +1,4 @@
-package app.ads
+package app.debug
 
 import android.content.Context
 
@@ -11,7 +11,7 @@ import y.Z0_2
  * Waits until a pointer stays pressed for at least 3 seconds, then sets the
  * state to true and notifies.
  */
-internal class AdPollingCoroutine(
+internal class LongPressDetector(
     private val stateHolder: R.c0_2,
     private val context: Context
 ) {
@@ -20,26 +20,26 @@ internal class AdPollingCoroutine(
      * or takes a new one.
      */
     suspend fun G_2.run() {
-        var viewModel: v_2 = Z0_2.c(this, null)
+        var press: v_2 = Z0_2.c(this, null)
         var startTime = System.currentTimeMillis()
 
         while (true) {
-            val state = b(v0.j.Main)
+            val event = b(v0.j.Main)
             val now = System.currentTimeMillis()
-            val location = state.a
+            val changes = event.a
 
-            // An empty location list falls through, so the press and the timer are both renewed.
-            if (location.isEmpty()) {
+            // An empty change list falls through, so the press and the timer are both renewed.
+            if (changes.isEmpty()) {
 
             } else {
-                val findResult = location.firstOrNull {
-                    it.a == viewModel.a && it.d
+                val pressed = changes.firstOrNull {
+                    it.a == press.a && it.d
                 }
 
                 // The press fires only when the matching entry is still present 3000 ms or more
                 // after startTime. A missing entry resets without firing.
-                if (findResult == null || (now - startTime) >= 3000L) {
-                    if (findResult != null) {
+                if (pressed == null || (now - startTime) >= 3000L) {
+                    if (pressed != null) {
                         stateHolder.setValue(true)
                         DebugUtils.notifyLongPress(context)
                     }
@@ -50,7 +50,7 @@ internal class AdPollingCoroutine(
                 }
             }
 
-            viewModel = Z0_2.c(this, null)
+            press = Z0_2.c(this, null)
             startTime = System.currentTimeMillis()
         }
     }

@@ -1,4 +1,4 @@
-package app.ads
+package app.debug
 
 import android.content.Context
 
@@ -9,7 +9,7 @@ import viewmodel.DetectorsViewModel
 /**
  * Recomposition callback that renders the detectors screen again.
  */
-internal class DetectorsLauncher(
+internal class DebugMenuRestarter(
     private val context: Context,
     private val uid: String,
     private val detectorsViewModels: DetectorsViewModel,

@@ -1,11 +1,9 @@
-package app.ads
-
-import app.settings.SettingsUi
+package app.settings
 
 /**
  * Recomposition callback that renders the settings UI again.
  */
-internal class PurchaseLogger(
+internal class SettingsRestarter(
     private val uid: String,
     private val versionName: String,
     private val timeout: Long,
