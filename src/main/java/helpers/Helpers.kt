@@ -6,6 +6,7 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.actions.ActionHandler
 import app.ads.TokenUtils
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
@@ -14,15 +15,14 @@ import integrity.IntegrityTokenFetcher
 import java.nio.ByteBuffer
 import listeners.TokenCompleteListener
 import permissions.PermissionPromptRecomposer
-import app.actions.NotificationPermissionLambda as PermissionRequestEffect
-import app.actions.ActionHandler as PermissionResultHandler
+import permissions.PermissionRequestEffect
 import network.HttpRequests
 import viewmodel.DetectorsViewModel
 import viewmodel.DialogViewModel
 import viewmodel.PollCallback
 import viewmodel.PollState
-import app.webview.HtmlContentLoader as HtmlContentUpdater
-import app.webview.SplashScreenContent as SplashWebViewRecomposer
+import app.webview.HtmlContentLoader
+import app.webview.SplashScreenContent
 import app.webview.WebViewFactory
 import app.webview2.NetworkUtils
 
@@ -69,7 +69,7 @@ fun rememberNotificationPermission(
     // The handler is only rebuilt when a callback changed or nothing is remembered yet, so the
     // registration below keeps a stable callback.
     if (callbacksChanged || resultHandler === R.l_2.a) {
-        resultHandler = PermissionResultHandler(0, onGranted, onDenied)
+        resultHandler = ActionHandler(0, onGranted, onDenied)
         composer.d0(resultHandler)
     }
     composer.p(false)
@@ -182,16 +182,16 @@ fun SplashWebView(
     // The updater is only replaced when splashHtmlContent changes, and otherwise the remembered
     // one is reused.
     if (contentChanged || update === empty) {
-        update = HtmlContentUpdater(splashHtmlContent, htmlState, 1)
+        update = HtmlContentLoader(splashHtmlContent, htmlState, 1)
         composer.d0(update)
     }
     composer.p(false)
 
-    androidx.compose.ui.viewinterop.a.a(factory, modifier, update as HtmlContentUpdater, composer, 48, 0)
+    androidx.compose.ui.viewinterop.a.a(factory, modifier, update as HtmlContentLoader, composer, 48, 0)
 
     val scope = composer.t()
     if (scope != null) {
-        scope.d = SplashWebViewRecomposer(
+        scope.d = SplashScreenContent(
             webView, navController, context, active, pollState, splashHtmlContent, dialogViewModel, pollCallback,
             webViewSetterCallback, timestamp, changed
         )

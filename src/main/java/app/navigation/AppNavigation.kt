@@ -7,7 +7,7 @@ import app.billing.DialogAction
 import app.billing.HeaderSet
 import app.billing.PrivacyPolicy
 import app.feedback.ui.BottomSheetContent
-import app.feedback.ui.ContentLambda
+import app.feedback.ui.ScreenRestarter
 import app.feedback.ui.DelayedFlagLambda
 import app.feedback.ui.FeedbackContent
 import app.feedback.ui.NavHostLambda
@@ -104,7 +104,7 @@ object AppNavigation {
             PrivacyPolicy -> composer.run { PrivacyPolicy.Screen(navController) }
             BLOCKED -> {
                 composer.T(4)
-                ContentLambda(userId, context, 0, 0).invoke(composer, 0)
+                ScreenRestarter(userId, context, 0, 0).invoke(composer, 0)
                 composer.p(false)
             }
             else -> Log.w("AppNavigation", "no screen for $route")

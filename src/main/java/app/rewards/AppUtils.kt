@@ -14,7 +14,7 @@ import app.debug.DebugMenuRestarter
 import app.debug.DebugTapHandler
 import viewmodel.DetectorsViewModel
 import app.feedback.ui.ContentLambda
-import app.feedback.ui.ContentLambda as ScreenRestarter
+import app.feedback.ui.ScreenRestarter
 import app.feedback.ui.StateSetterLambda
 import app.theme.ThemeColors
 import app.ui.ActionThunk

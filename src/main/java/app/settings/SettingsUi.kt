@@ -51,8 +51,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import buffer.ReadableBuffer
-import viewmodel.DetectorsViewModel as RedeemHistory
-import viewmodel.DialogViewModel as UserAccount
+import viewmodel.DetectorsViewModel
+import viewmodel.DialogViewModel
 import app.actions.ActionHandler
 import app.purchase.LambdaDispatcher
 import events.EventLogger
@@ -63,7 +63,7 @@ import io.ktor.utils.io.o_2
 import io.ktor.utils.io.u_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import helpers.copyBufferTo as copyTo
+import helpers.copyBufferTo
 import java.io.EOFException
 import java.nio.ByteBuffer
 
@@ -157,8 +157,8 @@ fun SettingsContent(
     navController: NavController,
     context: Context,
     versionNumber: String,
-    redeemHistory: RedeemHistory,
-    userAccount: UserAccount,
+    redeemHistory: DetectorsViewModel,
+    userAccount: DialogViewModel,
     appScreen: String,
 ) {
     Column(
@@ -239,8 +239,8 @@ fun SettingsContent(
 
 /** The compiled form of [SettingsContent], reached through the composer of the pass under way. */
 fun SettingsContent(
-    navController: NavController, context: Context, versionNumber: String, redeemHistory: RedeemHistory,
-    userAccount: UserAccount, appScreen: String, composer: R.p, changed: Int,
+    navController: NavController, context: Context, versionNumber: String, redeemHistory: DetectorsViewModel,
+    userAccount: DialogViewModel, appScreen: String, composer: R.p, changed: Int,
 ) = composer.run { SettingsContent(navController, context, versionNumber, redeemHistory, userAccount, appScreen) }
 
 @Composable
@@ -445,7 +445,7 @@ fun ReadableBuffer.readFully(destination: ByteBuffer, length: Int) {
     try {
         // Restrict the destination so that exactly `length` bytes are copied
         destination.limit(destination.position() + length)
-        copyTo(memory, destination, readPosition)
+        copyBufferTo(memory, destination, readPosition)
     } finally {
         // The caller's limit is put back even if the copy throws. The destination position keeps
         // whatever the copy advanced it to.

@@ -21,11 +21,11 @@ import android.view.View
 import android.webkit.WebView
 import io.ktor.util.copyToBoth
 import androidx.compose.foundation.layout.FillElement
-import viewmodel.PollCallback as SplashViewModel
-import viewmodel.PollState as SplashWebViewHandler
-import viewmodel.DialogViewModel as SplashWebViewListener
+import viewmodel.PollCallback
+import viewmodel.PollState
+import viewmodel.DialogViewModel
 import app.webview.HtmlContentLoader
-import app.webview.SplashScreenContent as SplashWebViewRestarter
+import app.webview.SplashScreenContent
 import app.webview.WebViewFactory
 import java.math.RoundingMode
 import java.nio.charset.Charset
@@ -235,9 +235,9 @@ abstract class NetworkUtils {
             changed: Int,
             color: Long,
             navController: Q1.K,
-            viewModel: SplashViewModel,
-            handler: SplashWebViewHandler,
-            listener: SplashWebViewListener,
+            viewModel: PollCallback,
+            handler: PollState,
+            listener: DialogViewModel,
             composer: p,
             context: Context,
             webView: WebView,
@@ -281,7 +281,7 @@ abstract class NetworkUtils {
             if (scope != null) {
                 // Records every argument so that a recomposition of this scope reruns the call
                 // with the same inputs.
-                scope.d = SplashWebViewRestarter(
+                scope.d = SplashScreenContent(
                     webView, splashInitHtmlContent, navController, context, isEnabled, handler, listener,
                     viewModel, webViewSetterCallback, color, changed
                 )

@@ -6,11 +6,11 @@ import R.h0_2
 import R.p
 import android.content.Context
 import viewmodel.DetectorsViewModel
-import generatecode.RedeemedCode as ActionItem
+import generatecode.RedeemedCode
 
 public class BottomSheetContent(
     private val pagerState: h0_2,
-    private val actions: List<ActionItem>,
+    private val actions: List<RedeemedCode>,
     private val scaffoldState: F_2,
     private val context: Context,
     private val detectorsViewModels: DetectorsViewModel,

@@ -24,7 +24,7 @@ import app.settings.SettingsUi
 import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.measurement.w1_2
 
-import generatecode.CodeResponse as DialogData
+import generatecode.CodeResponse
 
 import k0.F_2
 
@@ -57,7 +57,7 @@ class FeedbackContent(
 
     val pageCount: Int,
 
-    val dialogViewModel: DialogData?,
+    val codeResponse: CodeResponse?,
 
     val showDialog: Boolean,
 
@@ -175,11 +175,11 @@ class FeedbackContent(
             composer.p(false)
         } else {
             val loading = loadingState.value as Boolean
-            // showDialog alone opens the popup even when dialogViewModel is null, so ResultPopup
+            // showDialog alone opens the popup even when codeResponse is null, so ResultPopup
             // can receive null. The loading flag counts only when there is a dialog.
-            if ((loading && dialogViewModel != null) || showDialog) {
+            if ((loading && codeResponse != null) || showDialog) {
                 composer.T(356962358)
-                PopupUi.ResultPopup(dialogViewModel, showDialog, context, composer, 512)
+                PopupUi.ResultPopup(codeResponse, showDialog, context, composer, 512)
                 composer.p(false)
             } else {
                 composer.T(356959878)

@@ -6,8 +6,8 @@ import R.p
 import android.content.Context
 import viewmodel.DetectorsViewModel
 import app.navigation.AppNavigation
-import generatecode.RedeemedCode as ActionItem
-import viewmodel.PollState as ScreenState
+import generatecode.RedeemedCode
+import viewmodel.PollState
 
 /**
  * Holds every argument of AppNavigation.render, so each invoke repeats the call with the same
@@ -16,8 +16,8 @@ import viewmodel.PollState as ScreenState
 internal class NavHostLambda(
     private val navController: K,
     private val index: Int,
-    private val actions: List<ActionItem>,
-    private val screenState: ScreenState,
+    private val actions: List<RedeemedCode>,
+    private val screenState: PollState,
     private val mode: Int,
     private val isEnabled: Boolean,
     private val detectorsViewModels: DetectorsViewModel,

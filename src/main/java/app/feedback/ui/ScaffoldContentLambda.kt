@@ -5,11 +5,11 @@ import R.d_2
 import R.p
 import android.content.Context
 import viewmodel.DetectorsViewModel
-import generatecode.RedeemedCode as ActionItem
+import generatecode.RedeemedCode
 
 internal class ScaffoldContentLambda(
     private val scaffoldState: F_2,
-    private val action: ActionItem,
+    private val action: RedeemedCode,
     private val context: Context,
     private val detectorsViewModels: DetectorsViewModel,
     private val startTime: Long,

@@ -1,4 +1,4 @@
-package app.actions
+package permissions
 
 import android.content.Context
 
@@ -10,7 +10,7 @@ import c.g_2
  * Builds the block that, unless [skip] is set, asks [channel] for the notification permission
  * or runs [block] when it is already granted.
  */
-fun NotificationPermissionLambda(
+fun PermissionRequestEffect(
     skip: Boolean,
     context: Context,
     channel: g_2,
