@@ -3,11 +3,14 @@
 // launches app.scroll.FlingSettleJob(value, state, entry) on the effect's scope (seek while above 0, snap at 0).
 package C0
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 class Z_2(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) :
     Function2<Any?, Any?, Any?> {
     override fun invoke(value: Any?, velocity: Any?): Any? {
         require(kind == 4) { "Z_2 kind $kind" }
-        b7.M.m(first as b7.I_2, null, null, app.scroll.FlingSettleJob(value as Float, second as v.f0_2, third as Q1.m_2, null), 3)
+        (first as CoroutineScope).launch(block = app.scroll.FlingSettleJob(value as Float, second as v.f0_2, third as Q1.m_2, null) as suspend CoroutineScope.() -> Unit)
         return Unit
     }
 }

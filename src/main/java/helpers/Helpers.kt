@@ -13,6 +13,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import integrity.ResponseCallback
 import integrity.IntegrityTokenFetcher
 import java.nio.ByteBuffer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import listeners.TokenCompleteListener
 import permissions.PermissionPromptRecomposer
 import permissions.PermissionRequestEffect
@@ -348,8 +350,8 @@ suspend fun deleteAction(httpClient: b6.e_2, uid: String, date: DetectorsViewMod
     w1.r_2.r(requestBuilder, "uid", uid)
 
     // A timestamp of -2 is sent as null
-    if (((date.dialogViewModel.timestamp as e7.V_2).value as Number).toLong() != -2L) {
-        w1.r_2.r(requestBuilder, "timestamp", (date.dialogViewModel.timestamp as e7.V_2).value)
+    if (date.dialogViewModel.timestamp.value != -2L) {
+        w1.r_2.r(requestBuilder, "timestamp", date.dialogViewModel.timestamp.value)
     } else {
         w1.r_2.r(requestBuilder, "timestamp", null)
     }
@@ -401,7 +403,7 @@ suspend fun copyBodyToChannel(content: r6.e_2, channel: io.ktor.utils.io.o_2): r
     } else if (content is r6.a) {
         val copy = io.ktor.utils.io.o_2(false, io.ktor.utils.io.internal.f_2.c, 8)
         NetworkUtils.copyToBoth(
-            io.ktor.utils.io.y_2.a(b7.k0_2.a, b7.X_2.a, false, j6.q_2(content, null)).b,
+            io.ktor.utils.io.y_2.a(GlobalScope, Dispatchers.Unconfined, false, j6.q_2(content, null)).b,
             channel,
             copy
         )

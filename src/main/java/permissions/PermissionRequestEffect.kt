@@ -2,7 +2,7 @@ package permissions
 
 import android.content.Context
 
-import b7.I_2
+import kotlinx.coroutines.CoroutineScope
 
 import c.g_2
 
@@ -15,7 +15,7 @@ fun PermissionRequestEffect(
     context: Context,
     channel: g_2,
     block: () -> Unit
-): suspend (I_2) -> Unit = {
+): suspend (CoroutineScope) -> Unit = {
     if (!skip) {
         // A non-zero result means permission is missing; the request is sent instead of running
         // block.

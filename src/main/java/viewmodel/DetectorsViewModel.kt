@@ -1,6 +1,7 @@
 package viewmodel
 
 import generatecode.RedeemedCode
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
@@ -10,17 +11,17 @@ import kotlinx.coroutines.flow.update
  */
 class DetectorsViewModel(val pollCallback: PollCallback, val dialogViewModel: DialogViewModel) {
     val historyStore get() = dialogViewModel.timestamp
-    val tokens = e7.V_2(0)
-    val refreshes = e7.V_2(0)
+    val tokens = MutableStateFlow(0)
+    val refreshes = MutableStateFlow(0)
 
     fun refresh() {
-        refreshes.update { (it as Int) + 1 }
+        refreshes.update { it + 1 }
     }
 
     /** The backend deleted the pending entries: drop them from the history too, and clear the pending mark. */
     @Suppress("UNCHECKED_CAST")
     fun onActionDeleted() {
-        val time = (historyStore.value as Number).toLong()
+        val time = historyStore.value
         val codes = pollCallback.actionsState.value as List<RedeemedCode>
         pollCallback.actionsState.value = if (time == -2L) emptyList<RedeemedCode>() else codes.filter { it.redeemTime != time }
         historyStore.value = -1L

@@ -1,17 +1,17 @@
 package app.ads
 
-import b7.I_2
-import b7.T_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * Waits 3500 ms, then sets the state to true.
  */
 internal class DelayedTrueSetter(
     private val stateHolder: R.c0_2
-) : suspend (I_2) -> Unit {
-    override suspend operator fun invoke(i: I_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(i: CoroutineScope) {
         // Nothing is set until this 3500 ms wait returns.
-        T_2.a(3500L)
+        delay(3500L)
         stateHolder.setValue(true)
     }
 }

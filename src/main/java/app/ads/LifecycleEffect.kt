@@ -4,9 +4,9 @@ import A.a0_2
 
 import androidx.lifecycle.w_2
 
-import b7.J_2
-import b7.M
-import b7.X_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import purchases.PurchaseReporter
 
@@ -58,9 +58,9 @@ internal class LifecycleEffect private constructor(
                 purchase,
                 owner as DetectorsViewModel
             )
-            // This starts the report on X_2.c without waiting for it and returns Unit straight
+            // This starts the report on the IO dispatcher without waiting for it and returns Unit straight
             // away.
-            M.m(J_2.a(X_2.c), null, null, purchaseReporter, 3)
+            CoroutineScope(Dispatchers.IO).launch(block = purchaseReporter)
             return Unit
         } else {
             val lifecycleOwner = owner as w_2

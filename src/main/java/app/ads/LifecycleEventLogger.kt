@@ -2,7 +2,7 @@ package app.ads
 
 import android.util.Log
 
-import b7.I_2
+import kotlinx.coroutines.CoroutineScope
 
 import integrity.ResponseCallback
 
@@ -20,8 +20,8 @@ internal class LifecycleEventLogger(
     private val uid: String,
     private val versionName: String,
     private val timeout: Long
-) : suspend (I_2) -> Unit {
-    override suspend operator fun invoke(i: I_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(i: CoroutineScope) {
         // The log line is written before the request is sent, so it appears even when the request
         // fails.
         Log.d("LifeCycleEvent", "Event: $event")

@@ -2,18 +2,18 @@ package app.debug
 
 import android.content.Context
 
-import b7.I_2
-import b7.M
-import b7.X_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
- * Runs AdvertisingIdFetcher on the X_2.c dispatcher.
+ * Runs AdvertisingIdFetcher on the IO dispatcher.
  */
 internal class AdvertisingIdSender(
     private val context: Context
-) : suspend (I_2) -> Unit {
-    override suspend operator fun invoke(i: I_2) {
-        // The fetch runs through M.q with X_2.c instead of in the caller's context.
-        M.q(X_2.c, AdvertisingIdFetcher(context))
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(i: CoroutineScope) {
+        // The fetch runs on the IO dispatcher instead of in the caller's context.
+        withContext(Dispatchers.IO, AdvertisingIdFetcher(context))
     }
 }

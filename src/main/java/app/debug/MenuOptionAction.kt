@@ -2,8 +2,8 @@ package app.debug
 
 import android.content.Context
 
-import b7.J_2
-import b7.M
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 import viewmodel.DetectorsViewModel
 
@@ -33,7 +33,7 @@ internal class MenuOptionAction(
                 // Here count is the flags value passed down by DropdownContent. For example, 2
                 // gives -60.
                 val i = count * (-30)
-                viewModel.tokens.j(null, i)
+                viewModel.tokens.value = i
             }
             "Hide Debug Mode" -> {
                 debugModeState.setValue(false)
@@ -44,7 +44,7 @@ internal class MenuOptionAction(
             "Copy Advertiser ID" -> {
                 // This only launches the lookup, so the ID reaches the clipboard later, after
                 // busyState has already been set to false below.
-                M.m(J_2.b(), null, null, AdvertisingIdSender(context), 3)
+                MainScope().launch(block = AdvertisingIdSender(context))
             }
         }
         // This runs for every option, including strings that match no branch.

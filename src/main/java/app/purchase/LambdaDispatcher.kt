@@ -66,7 +66,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                 val p1 = p1 as String
                 val vm = captured as DetectorsViewModel
                 when (p1) {
-                    "Delete Redeemed History" -> vm.historyStore.setState(null, -2L)
+                    "Delete Redeemed History" -> vm.historyStore.value = -2L
                 }
                 return Unit
             }

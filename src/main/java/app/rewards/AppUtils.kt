@@ -37,6 +37,8 @@ import java.nio.charset.Charset
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.firstOrNull
 
 object AppUtils {
     /**
@@ -754,7 +756,7 @@ object AppUtils {
     }
 
     /**
-     * Returns whatever e7.K.g produces from the converters. When that is null, the content channel
+     * Returns the first result that the converters produce. When that is null, the content channel
      * itself is returned.
      */
     suspend fun convertResponseBody(
@@ -763,10 +765,7 @@ object AppUtils {
         requestedType: z6.a,
         charset: Charset
     ): Any? {
-        var result: Any? = e7.K.g(
-            s6.c_2(e7.k_2(converters), charset, requestedType, content, 0),
-            s6.e_2(content, null)
-        )
+        var result: Any? = s6.c_2(converters.asFlow(), charset, requestedType, content, 0).firstOrNull(s6.e_2(content, null))
         if (result == null) {
             val channel = content as io.ktor.utils.io.o_2
             result = channel

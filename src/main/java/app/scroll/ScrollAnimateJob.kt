@@ -6,6 +6,7 @@ import C0.Z_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 import v.T_2
 import v.X_2
 import v.f0_2
@@ -20,7 +21,7 @@ class ScrollAnimateJob(
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label = 0
     /**
-     * Holds the first invoke argument, which invokeSuspend reads as b7.I_2.
+     * Holds the first invoke argument, which invokeSuspend reads as a CoroutineScope.
      */
     var scope: Any? = null
 
@@ -38,7 +39,7 @@ class ScrollAnimateJob(
             result.getOrThrow()
         } else {
             result.getOrThrow()
-            val coroutineScope = scope as b7.I_2
+            val coroutineScope = scope as CoroutineScope
             val currentState = state
             // When d differs from entry, the X_2 block runs through T_2.a with l. Otherwise
             // progress is animated from its current value to 0.0f.

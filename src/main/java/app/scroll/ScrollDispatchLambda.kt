@@ -5,6 +5,10 @@ package app.scroll
 import android.view.MotionEvent
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.launch
 
 /** Several small lambda bodies in one class; [kind] selects the body that [invoke] runs. */
 class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -68,7 +72,7 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                         }
                     }
                 } else {
-                    val result = (second as b7.Q_2).g()
+                    val result = (second as Deferred<*>).getCompleted()
                     completer.d = true
                     val future = completer.b
                     if (future != null && future.b.j(result)) {
@@ -183,9 +187,9 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                 return A.a0_2(8, transition, handle)
             }
             16 -> {
-                val start = b7.K.UNDISPATCHED
+                val start = CoroutineStart.UNDISPATCHED
                 val owner = second as v.w0_2
-                b7.M.m(first as g7.f_2, null, start, v.v0_2(owner, null), 1)
+                (first as CoroutineScope).launch(start = start, block = v.v0_2(owner, null) as suspend CoroutineScope.() -> Unit)
                 return R1.v_2(1)
             }
             17 -> {

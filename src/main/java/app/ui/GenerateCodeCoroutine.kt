@@ -1,7 +1,7 @@
 package app.ui
 
-import b7.I_2
-import b7.T_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * The generate button's entrance (AppUtils.showActionButton's effect): after 300 ms the button grows from 50 to 200 dp
@@ -9,11 +9,11 @@ import b7.T_2
  */
 class GenerateCodeCoroutine(
     private val size: R.c0_2, private val label: R.c0_2, private val showLabel: R.c0_2, continuation: Any?,
-) : suspend (I_2) -> Unit {
-    override suspend fun invoke(scope: I_2) {
-        T_2.a(300L)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(300L)
         size.value = W0.e_2(200f)
-        T_2.a(500L)
+        delay(500L)
         label.value = "Generate Code"
         showLabel.value = true
     }

@@ -2,8 +2,8 @@ package app.webview
 
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import b7.J_2
-import b7.M
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import purchasing.BillingHelper
 
@@ -30,8 +30,8 @@ class PageFinishedClient(
         }
 
         // runs the page's start script in a coroutine
-        M.m(J_2.b(), null, null, {
+        MainScope().launch {
             StartScriptCoroutine(view, timestamp, data, callback)
-        }, 3)
+        }
     }
 }

@@ -48,7 +48,7 @@ class DebugMenuTest {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         fun clip() = clipboard.primaryClip?.getItemAt(0)?.text?.toString()
         app.navController.navigate(AppNavigation.HOME)
-        app.detectorsViewModel.tokens.j(null, 2)
+        app.detectorsViewModel.tokens.value = 2
         Ui.settle(100)
         val screen = app.composition
         screen.hold(3000)

@@ -95,7 +95,7 @@ class ScrollDispatchLambdaTest {
     fun completionPlacementAndTransitionRegistrations() {
         val completer = b1.i("tag")
         val future = completer.b!!.b
-        run(2, completer, b7.Q_2(CompletableDeferred<Any?>(7)), null)
+        run(2, completer, CompletableDeferred<Any?>(7), null)
         assertEquals(7, future.get())
         assertTrue(completer.d && completer.a == null && completer.b == null)
         val cancelling = b1.i("tag")
@@ -226,7 +226,7 @@ class ScrollDispatchLambdaTest {
         val anim = v.u0_2("x", { if (it == "y") 100f else 0f }, v.e_2.g(100, 0, { f: Float -> f }, 0))
         moving.i += anim
         moving.c.value = "y"
-        run(16, g7.f_2(Dispatchers.Main + job), moving, null)
+        run(16, CoroutineScope(Dispatchers.Main + job), moving, null)
         main.idleFor(Duration.ofMillis(100))
         assertEquals("x", moving.b.value)
         assertEquals(80f, anim.value as Float, 0.01f)

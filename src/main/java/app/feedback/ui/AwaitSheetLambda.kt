@@ -1,16 +1,16 @@
 package app.feedback.ui
 
 import O.F_2
-import b7.I_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class AwaitSheetLambda(
     private val scaffoldState: F_2
-) : suspend (I_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is ignored; the whole body is the suspending scaffoldState.a.a() call.
      */
-    override suspend fun invoke(scope: I_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         scaffoldState.a.a()
     }
 }

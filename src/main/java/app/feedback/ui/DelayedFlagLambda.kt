@@ -1,20 +1,20 @@
 package app.feedback.ui
 
 import R.c0_2
-import b7.I_2
-import b7.T_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 internal class DelayedFlagLambda(
     private val skipDelay: Boolean,
     private val loadingState: c0_2
-) : suspend (I_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: I_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // With skipDelay true, loadingState keeps its value; otherwise it becomes false, then true
-        // after T_2.a(750L).
+        // after delay(750L).
         if (!skipDelay) {
             loadingState.setValue(false)
-            T_2.a(750L)
+            delay(750L)
             loadingState.setValue(true)
         }
     }

@@ -3,20 +3,20 @@ package app.feedback.ui
 import O.F_2
 import O.f1_2
 import R.h0_2
-import b7.I_2
-import b7.T_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 public class SheetSettleLambda(
     private val pagerState: h0_2,
     private val scaffoldState: F_2
-) : suspend (I_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    public override suspend fun invoke(scope: I_2) {
+    public override suspend fun invoke(scope: CoroutineScope) {
         // A negative pagerState.h() leaves the sheet untouched; otherwise it moves to Expanded
-        // after T_2.a(1L).
+        // after delay(1L).
         if (pagerState.h() < 0) return
 
-        T_2.a(1L)
+        delay(1L)
         // Animate the sheet to the expanded anchor with the current velocity
         val draggableState = scaffoldState.a.c
         androidx.compose.material3.internal.a.b(draggableState, f1_2.Expanded, draggableState.j.h())

@@ -34,7 +34,7 @@ object TransactionItem {
             Button(onClick = { app.debug.DebugUtils.copyToClipboard(context, action.code) }) { Text("Copy Code") }
             Button(onClick = { PopupUi.openLink(context, action.url) }) { Text("Open Link") }
             Button(onClick = {
-                detectorsViewModels.historyStore.setState(null, action.redeemTime)
+                detectorsViewModels.historyStore.value = action.redeemTime
                 scope.launch { AwaitSheetLambda(scaffoldState).invoke(this) }
             }) { Text("Delete") }
         }

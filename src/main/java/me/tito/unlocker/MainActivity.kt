@@ -109,7 +109,7 @@ class MainActivity : Activity(), androidx.lifecycle.w_2, e.j, OnBackPressedDispa
 
     /** Starts polling for codes (the generate button asks for it); each generation uses one token. */
     fun startPolling(isAd: Boolean) {
-        detectorsViewModel.tokens.j(null, detectorsViewModel.tokens.value as Int + 1)
+        detectorsViewModel.tokens.value++
         scope.launch { pollCode(httpClient, uid, this@MainActivity, VERSION_CODE, MIN_VERSION_CODE, versionName, pollCallback, pollState, isAd) }
     }
 

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.Ui
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -116,7 +117,7 @@ class HomeScreenTest {
 
         val loading = R.d_2.w(false, R.d0_2.e)
         var clicked: String? = null
-        ItemClickAction("Version 1.0", g7.f_2(EmptyCoroutineContext), object : kotlin.jvm.functions.Function1<String, Unit> {
+        ItemClickAction("Version 1.0", CoroutineScope(EmptyCoroutineContext), object : kotlin.jvm.functions.Function1<String, Unit> {
             override fun invoke(item: String) { clicked = item }
         }, loading).invoke()
         assertEquals(false, loading.value)

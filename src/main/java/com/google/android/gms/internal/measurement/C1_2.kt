@@ -22,7 +22,7 @@ object C1_2 {
     @JvmStatic
     fun a(items: List<String>, listState: R.h0_2, vm: DetectorsViewModel, composer: R.p, changed: Int) = composer.run {
         val isLoading = remember { R.d_2.w(false, R.d0_2.e) }
-        val scope = g7.f_2(rememberCoroutineScope().coroutineContext)
+        val scope = rememberCoroutineScope()
         val pending = R.d_2.o(vm.historyStore, composer, 0).value != -1L
         val enabled = !pending && isLoading.value != true
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
