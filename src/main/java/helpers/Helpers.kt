@@ -11,10 +11,22 @@ import app.ads.TokenUtils
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
 import integrity.ResponseCallback
+import io.ktor.client.HttpClient
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.parameter
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
+import io.ktor.http.decodeURLQueryComponent
+import io.ktor.http.takeFrom
+import io.ktor.utils.io.readRemaining
 import integrity.IntegrityTokenFetcher
 import java.nio.ByteBuffer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.io.readByteArray
 import listeners.TokenCompleteListener
 import permissions.PermissionPromptRecomposer
 import permissions.PermissionRequestEffect
@@ -219,18 +231,18 @@ fun computeSliceEnd(value: Int, start: Int, end: Int, nativeByteOrder: Boolean):
 }
 
 // Adds one "name" or "name=value" pair from string[start, end) to the builder; separator is the '=' index or -1.
-fun parseKeyValuePair(builder: q6.z_2, string: String, start: Int, separator: Int, end: Int, decode: Boolean) {
+fun parseKeyValuePair(builder: ParametersBuilder, string: String, start: Int, separator: Int, end: Int, decode: Boolean) {
     if (separator == -1) {
         val nameStart = trimStartIndex(start, end, string)
         val nameEnd = trimEndIndex(nameStart, end, string)
         if (nameEnd > nameStart) {
             val substring = if (decode) {
-                q6.b_2.e(string, nameStart, nameEnd, false, 12)
+                string.decodeURLQueryComponent(nameStart, nameEnd)
             } else {
                 string.substring(nameStart, nameEnd)
             }
             // A bare name is added with an empty value list.
-            builder.l(substring, emptyList<String>())
+            builder.appendAll(substring, emptyList<String>())
         }
         return
     }
@@ -239,37 +251,37 @@ fun parseKeyValuePair(builder: q6.z_2, string: String, start: Int, separator: In
     val nameEnd = trimEndIndex(nameStart, separator, string)
     // Empty or all-whitespace names are skipped. An empty value is kept: " a = " adds ("a", "").
     if (nameEnd > nameStart) {
-        val substring = if (decode) q6.b_2.e(string, nameStart, nameEnd, false, 12) else string.substring(nameStart, nameEnd)
+        val substring = if (decode) string.decodeURLQueryComponent(nameStart, nameEnd) else string.substring(nameStart, nameEnd)
 
         val valueStart = trimStartIndex(separator + 1, end, string)
         val valueEnd = trimEndIndex(valueStart, end, string)
-        val substring2 = if (decode) q6.b_2.e(string, valueStart, valueEnd, true, 8) else string.substring(valueStart, valueEnd)
+        val substring2 = if (decode) string.decodeURLQueryComponent(valueStart, valueEnd, true) else string.substring(valueStart, valueEnd)
 
-        builder.u(substring, substring2)
+        builder.append(substring, substring2)
     }
 }
 
 suspend fun verifyPlayIntegrity(
-    httpClient: b6.e_2,
+    httpClient: HttpClient,
     uid: String,
     context: Context,
     requestTag: String,
     timestamp: Long,
 ): Boolean {
     // Build the request
-    val requestBuilder = m6.d_2()
-    q6.C_2.b(requestBuilder.a, "https://backend.example/api/test/playintegrity")
-    w1.r_2.r(requestBuilder, "uid", uid)
+    val requestBuilder = HttpRequestBuilder()
+    requestBuilder.url.takeFrom("https://backend.example/api/test/playintegrity")
+    requestBuilder.parameter("uid", uid)
 
     // Fetch integrity token
     val integrityToken = IntegrityTokenFetcher.fetchIntegrityTokenWithRetry(uid, context)
-    w1.r_2.r(requestBuilder, "integrityToken", integrityToken)
+    requestBuilder.parameter("integrityToken", integrityToken)
 
-    requestBuilder.b(q6.t_2.c)
+    requestBuilder.method = HttpMethod.Get
 
     // Execute request
-    val response = n6.j(requestBuilder, httpClient).b()
-    val body = n6.e_2.a(response, Charsets.UTF_8)
+    val response = HttpStatement(requestBuilder, httpClient).execute()
+    val body = response.bodyAsText(Charsets.UTF_8)
 
     // Parse JSON response
     val element = r7.c_2.d.c(body)
@@ -344,27 +356,27 @@ fun copyBufferTo(source: ByteBuffer, destination: ByteBuffer, offset: Int) {
     destination.put(duplicate)
 }
 
-suspend fun deleteAction(httpClient: b6.e_2, uid: String, date: DetectorsViewModel) {
-    val requestBuilder = m6.d_2()
-    q6.C_2.b(requestBuilder.a, "https://backend.example/deleteAction")
-    w1.r_2.r(requestBuilder, "uid", uid)
+suspend fun deleteAction(httpClient: HttpClient, uid: String, date: DetectorsViewModel) {
+    val requestBuilder = HttpRequestBuilder()
+    requestBuilder.url.takeFrom("https://backend.example/deleteAction")
+    requestBuilder.parameter("uid", uid)
 
     // A timestamp of -2 is sent as null
     if (date.dialogViewModel.timestamp.value != -2L) {
-        w1.r_2.r(requestBuilder, "timestamp", date.dialogViewModel.timestamp.value)
+        requestBuilder.parameter("timestamp", date.dialogViewModel.timestamp.value)
     } else {
-        w1.r_2.r(requestBuilder, "timestamp", null)
+        requestBuilder.parameter("timestamp", null)
     }
 
-    w1.r_2.l(requestBuilder, "android", true)
-    w1.r_2.l(requestBuilder, "Authorization", "Bearer " + TokenUtils.getToken(uid))
+    requestBuilder.header("android", true)
+    requestBuilder.header("Authorization", "Bearer " + TokenUtils.getToken(uid))
 
-    requestBuilder.b(q6.t_2.b)
-    val response = n6.j(requestBuilder, httpClient).b()
+    requestBuilder.method = HttpMethod.Post
+    val response = HttpStatement(requestBuilder, httpClient).execute()
 
     // Only status 200 counts as deleted. Any other code is just logged, and onActionDeleted is not
     // called.
-    if (response.g().a == 200) {
+    if (response.status.value == 200) {
         date.onActionDeleted()
         return
     }
@@ -429,8 +441,8 @@ fun rememberAppState(composer: R.p): a0.g_2 {
 // Reads the whole body into memory and returns a copy that holds the bytes.
 suspend fun readResponseBody(call: c6.c_2): c6.e_2 {
     val channel = call.e().d()
-    val packet = app.rewards.T_2.x(channel)
-    val bytes = C6.l_2.a(packet)
+    val packet = channel.readRemaining()
+    val bytes = packet.readByteArray()
     return c6.e_2(call.a_4, call.d(), call.e(), bytes)
 }
 

@@ -4,10 +4,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import events.EventLogger
+import io.ktor.client.HttpClient
 
 /** Sends one lifecycle report per event of the observed owner (through EventLogger). */
 class EventLoggingObserver(
-    httpClient: b6.e_2,
+    httpClient: HttpClient,
     private val versionName: String,
     private val uid: String,
     private val timeout: Long

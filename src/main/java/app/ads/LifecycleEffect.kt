@@ -3,6 +3,7 @@ package app.ads
 import A.a0_2
 
 import androidx.lifecycle.w_2
+import io.ktor.client.HttpClient
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ import viewmodel.DetectorsViewModel
  */
 internal class LifecycleEffect private constructor(
     private val mode: Int,
-    private val httpClient: b6.e_2,
+    private val httpClient: HttpClient,
     private val versionName: String,
     private val uid: String,
     private val timeout: Long,
@@ -32,14 +33,14 @@ internal class LifecycleEffect private constructor(
      */
     constructor(
         lifecycleOwner: w_2,
-        httpClient: b6.e_2,
+        httpClient: HttpClient,
         versionName: String,
         uid: String,
         timeout: Long
     ) : this(0, httpClient, versionName, uid, timeout, lifecycleOwner)
 
     constructor(
-        httpClient: b6.e_2,
+        httpClient: HttpClient,
         versionName: String,
         uid: String,
         timeout: Long,

@@ -5,6 +5,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 
 import integrity.ResponseCallback
+import io.ktor.client.HttpClient
 
 import network.HttpRequests
 
@@ -16,7 +17,7 @@ import network.HttpRequests
  */
 internal class LifecycleEventLogger(
     private val event: String,
-    private val httpClient: b6.e_2,
+    private val httpClient: HttpClient,
     private val uid: String,
     private val versionName: String,
     private val timeout: Long

@@ -29,6 +29,8 @@ import com.google.android.gms.internal.measurement.d2_2
 import com.google.android.gms.internal.measurement.i2_2
 import com.google.android.gms.internal.measurement.l2_2
 import com.google.android.gms.internal.measurement.w2_2
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.ByteWriteChannel
 import java.io.IOException
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -688,8 +690,8 @@ object AppUtils {
      * IllegalArgumentException.
      */
     suspend fun copyChannelTo(
-        from: io.ktor.utils.io.s_2,
-        to: io.ktor.utils.io.p
+        from: ByteReadChannel,
+        to: ByteWriteChannel
     ): Long {
         require(from !== to)
         // When both are io.ktor.utils.io.o_2, the copy is left to to.j.
@@ -706,8 +708,8 @@ object AppUtils {
      * io.ktor.utils.io.o_2.
      */
     suspend fun copyChannelSuspend(
-        from: io.ktor.utils.io.s_2,
-        to: io.ktor.utils.io.p,
+        from: ByteReadChannel,
+        to: ByteWriteChannel,
         limit: Long
     ): Long {
         val buffer = C6.b_2.a.m() as D6.b_2
@@ -761,7 +763,7 @@ object AppUtils {
      */
     suspend fun convertResponseBody(
         converters: ArrayList<*>,
-        content: io.ktor.utils.io.s_2,
+        content: ByteReadChannel,
         requestedType: z6.a,
         charset: Charset
     ): Any? {

@@ -41,6 +41,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import io.ktor.client.HttpClient
+import io.ktor.utils.io.ByteReadChannel
 import viewmodel.PollCallback
 import redeem.RedeemCodeService
 import screen.ScreenSingletons
@@ -379,7 +380,7 @@ abstract class RewardHelpers {
         }
 
         @JvmStatic
-        suspend fun readRemainingBytes(channel: io.ktor.utils.io.s_2) =
+        suspend fun readRemainingBytes(channel: ByteReadChannel) =
             (channel as io.ktor.utils.io.o_2).y(Long.MAX_VALUE)
 
         @JvmStatic

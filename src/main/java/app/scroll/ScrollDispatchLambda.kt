@@ -3,6 +3,8 @@
 package app.scroll
 
 import android.view.MotionEvent
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.http.HeadersBuilder
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
@@ -95,7 +97,7 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                 return a1.f_2()
             }
             5 -> {
-                val builder = p1 as f6.b_2
+                val builder = p1 as HttpClientEngineConfig
                 (first as (Any?) -> Any?).invoke(builder)
                 (second as K7.a).invoke(builder)
                 return Unit
@@ -115,7 +117,7 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                 return Unit
             }
             8 -> {
-                val headers = p1 as q6.n_2
+                val headers = p1 as HeadersBuilder
                 (first as q6.o_2).b(A.d0_2(headers, 15))
                 val stringValues = (second as r6.e_2).c()
                 stringValues.b(A.d0_2(headers, 15))

@@ -1,5 +1,7 @@
 package app.settings
 
+import io.ktor.client.HttpClient
+
 /**
  * Recomposition callback that renders the settings UI again.
  */
@@ -7,7 +9,7 @@ internal class SettingsRestarter(
     private val uid: String,
     private val versionName: String,
     private val timeout: Long,
-    private val httpClient: b6.e_2,
+    private val httpClient: HttpClient,
     private val flags: Int
 ) : Function2<R.p, Int, Unit> {
     /**

@@ -59,8 +59,8 @@ import events.EventLogger
 import http.HttpHeaders
 import http.format
 import http.isSensitiveHeader
+import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.o_2
-import io.ktor.utils.io.u_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import helpers.copyBufferTo
@@ -348,7 +348,7 @@ fun checkValue(value: String, name: String) {
     }
 }
 
-fun u_2.close() {
+fun ByteWriteChannel.close() {
     (this as o_2).i(null)
 }
 

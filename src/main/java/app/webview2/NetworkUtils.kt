@@ -20,6 +20,8 @@ import android.content.Context
 import android.view.View
 import android.webkit.WebView
 import io.ktor.util.copyToBoth
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readRemaining
 import androidx.compose.foundation.layout.FillElement
 import viewmodel.PollCallback
 import viewmodel.PollState
@@ -27,12 +29,14 @@ import viewmodel.DialogViewModel
 import app.webview.HtmlContentLoader
 import app.webview.SplashScreenContent
 import app.webview.WebViewFactory
+import io.ktor.http.ContentType
+import io.ktor.http.ParametersBuilder
 import java.math.RoundingMode
 import java.nio.charset.Charset
 import java.util.Arrays
 import kotlin.text.Charsets
+import kotlinx.io.readString
 import m3.y_2
-import q6.z_2
 import v0.C_2
 import v0.G_2
 import v0.v_2
@@ -54,7 +58,7 @@ abstract class NetworkUtils {
         var saver: p0.f_2? = null
 
         @JvmStatic
-        suspend fun appendBody(builder: StringBuilder, contentType: q6.e_2?, channel: io.ktor.utils.io.s_2) {
+        suspend fun appendBody(builder: StringBuilder, contentType: ContentType?, channel: ByteReadChannel) {
             builder.append("BODY Content-Type: $contentType")
             builder.append('\n')
             builder.append("BODY START")
@@ -63,7 +67,7 @@ abstract class NetworkUtils {
             // it.
             val charset: Charset = (if (contentType == null) null else n3.m_2.c(contentType)) ?: Charsets.UTF_8
             val bodyStr: String? = try {
-                C6.l_2.b(d3.T_2.x(channel) as C6.i, charset)
+                channel.readRemaining().readString(charset)
             } catch (ignored: Throwable) {
                 null
             }
@@ -226,8 +230,8 @@ abstract class NetworkUtils {
         }
 
         @JvmStatic
-        fun createDefault(): z_2 {
-            return z_2(8)
+        fun createDefault(): ParametersBuilder {
+            return ParametersBuilder(8)
         }
 
         @JvmStatic

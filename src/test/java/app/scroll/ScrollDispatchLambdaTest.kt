@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
+import io.ktor.client.engine.HttpClientEngineConfig
 import j0.c_2.of
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -175,8 +176,8 @@ class ScrollDispatchLambdaTest {
         run(4, popup, a1.w_2 { r, _, _, _ -> W5.a.a(r.left, r.bottom) }, null)
         assertEquals(W5.a.a(10, 70), popup.position)
 
-        val config = f6.b_2()
-        ScrollDispatchLambda({ c: f6.b_2 -> c.pipelining = true; c.dispatcher = Dispatchers.IO }, K7.a { (it as f6.b_2).pipelining = false }).invoke(config)
+        val config = HttpClientEngineConfig()
+        ScrollDispatchLambda({ c: HttpClientEngineConfig -> c.pipelining = true; c.dispatcher = Dispatchers.IO }, K7.a { (it as HttpClientEngineConfig).pipelining = false }).invoke(config)
         assertEquals(false to Dispatchers.IO, config.pipelining to config.dispatcher)
         val early = Interceptor { it.proceed(it.request()) }
         val late = Interceptor { it.proceed(it.request()) }
