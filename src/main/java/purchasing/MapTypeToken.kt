@@ -1,9 +1,9 @@
 package purchasing
 
-import reflect.TypeRef
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the Map<String, Any?> type argument available at runtime, which erasure would
  * otherwise drop.
  */
-class MapTypeToken : TypeRef<Map<String, Any?>>()
+class MapTypeToken : TypeToken<Map<String, Any?>>()

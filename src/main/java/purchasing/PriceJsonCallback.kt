@@ -2,10 +2,8 @@ package purchasing
 
 import com.android.billingclient.api.Purchase
 
-import json.JsonCodec
+import com.google.gson.Gson
 import purchasing.BillingHelper.jsonSink
-
-import reflect.TypeRef
 
 import kotlin.jvm.functions.Function2
 
@@ -16,10 +14,10 @@ class PriceJsonCallback(@JvmField val purchase: Purchase) :
     override fun invoke(price: Double, currency: String?) {
         // Round-trips the purchase through JSON into a mutable map so price and currency sit
         // beside its serialized fields; a null currency is stored as null.
-        val codec = JsonCodec()
+        val codec = Gson()
         val map = (codec.fromJson(
             codec.toJson(purchase),
-            TypeRef<Map<String, Any?>>(MapTypeToken().type)
+            MapTypeToken()
         ) as MutableMap<String, Any?>).apply {
             put("price", price)
             put("currencyCode", currency)

@@ -29,10 +29,11 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 
+import com.google.gson.JsonIOException
+import com.google.gson.internal.ObjectConstructor
+
 import composition.CompositionFactory
 import composition.LoadResult
-
-import constructors.InstanceFactory
 
 import descriptor.TypeDescriptor
 
@@ -66,9 +67,9 @@ import java.util.concurrent.CountDownLatch
 import java.util.zip.GZIPInputStream
 import java.util.zip.ZipInputStream
 
-import join.Joiner
+import javax.inject.Provider
 
-import json.JsonTypeException
+import join.Joiner
 
 import jsonschema.SchemaKey
 
@@ -97,8 +98,6 @@ import pooling.PoolEntry
 
 import profile.InstallCallback
 
-import provider.ValueProvider
-
 import storage.CacheDirectoryLocator
 
 import textinput.TextInputHelper
@@ -125,7 +124,7 @@ import widget.ViewReflection
  * Each interface method casts target to the type it needs. An instance built for one kind throws
  * ClassCastException if it is used through another interface.
  */
-class AppHelper : RequestParams, AssetOpener, DataEncoder, InstanceFactory, ByteReader, ValueProvider,
+class AppHelper : RequestParams, AssetOpener, DataEncoder, ObjectConstructor<Any>, ByteReader, Provider<Any>,
     OnCompleteListener<Any?>, InstallCallback, InsetsListener, MenuCallback, MenuStateListener,
     DependencyResolver, SpecSet {
 
@@ -587,16 +586,16 @@ class AppHelper : RequestParams, AssetOpener, DataEncoder, InstanceFactory, Byte
         }
     }
 
-    override fun createEnumMap(): Any {
+    override fun construct(): Any {
         val type: Type = target as Type
         // Requires a parameterized type whose first argument is a concrete class, as in
         // EnumMap<Color, String>. A wildcard or type variable is rejected.
         if (type !is ParameterizedType) {
-            throw JsonTypeException("Invalid EnumMap type: " + type.toString())
+            throw JsonIOException("Invalid EnumMap type: " + type.toString())
         }
         val keyType = type.actualTypeArguments[0]
         if (keyType !is Class<*>) {
-            throw JsonTypeException("Invalid EnumMap type: " + type.toString())
+            throw JsonIOException("Invalid EnumMap type: " + type.toString())
         }
         @Suppress("UNCHECKED_CAST")
         return EnumMap<Nothing, Any?>(keyType as Class<Nothing>)

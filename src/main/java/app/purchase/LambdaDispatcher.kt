@@ -7,9 +7,9 @@ import app.billing.HeaderSet
 import app.billing.PrivacyPolicy
 import billing.OfferDetails
 import billing.ProductDetailsHolder
+import com.google.gson.Gson
 import com.ironsource.nh
 import com.ironsource.sdk.controller.v_2
-import json.JsonConverter
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
@@ -173,7 +173,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                     )
                     mapOf("attributes" to attributes)
                 }
-                val json = JsonConverter().toJson(mapOf("programs" to programs))
+                val json = Gson().toJson(mapOf("programs" to programs))
                 webAppInterface.webView.post(WebAppTask(webAppInterface, json, 0))
                 return Unit
             }

@@ -120,13 +120,13 @@ class KotlinInternalsTest {
         assertEquals("v", cache.getCachedValue(TypeDescriptor("t"), SchemaKey("k")))
         assertNull(cache.getCachedValue(TypeDescriptor("t"), null))
 
-        val enumMap = AppHelper(object : TypeToken<EnumMap<RoundingMode, String>>() {}.type, 0).createEnumMap() as MutableMap<Any, String>
+        val enumMap = AppHelper(object : TypeToken<EnumMap<RoundingMode, String>>() {}.type, 0).construct() as MutableMap<Any, String>
         enumMap[RoundingMode.UP] = "u"
         assertEquals(mapOf(RoundingMode.UP to "u"), enumMap)
         assertThrows(ClassCastException::class.java) { enumMap["x"] = "y" }
         assertEquals("Invalid EnumMap type: class java.util.EnumMap",
-            assertThrows(JsonIOException::class.java) { AppHelper(EnumMap::class.java, 0).createEnumMap() }.message)
-        assertThrows(JsonIOException::class.java) { AppHelper(object : TypeToken<EnumMap<*, String>>() {}.type, 0).createEnumMap() }
+            assertThrows(JsonIOException::class.java) { AppHelper(EnumMap::class.java, 0).construct() }.message)
+        assertThrows(JsonIOException::class.java) { AppHelper(object : TypeToken<EnumMap<*, String>>() {}.type, 0).construct() }
     }
 
     @Test

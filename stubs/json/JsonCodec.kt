@@ -1,4 +1,0 @@
-// Gson under an invented name.
-package json
-
-typealias JsonCodec = com.google.gson.Gson
