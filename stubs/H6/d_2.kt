@@ -1,4 +1,4 @@
-// Stand-in for a shrunk class merging statics (H6.d_2): `v(array)` is listOf (asList); `b(fonts)` Compose's
+// Stand-in for a shrunk class merging statics (H6.d_2): `b(fonts)` is Compose's
 // FontFamily(fonts), with the Font and FontFamily values it takes and makes (a font names its resource).
 // Own code too: `f` is the app's User-ID dialog (PLAN.md "Own code under shrunk names"); the rest is library code.
 package H6
@@ -7,9 +7,6 @@ object d_2 {
     data class Font(@JvmField val resId: Int)
 
     data class FontFamily(@JvmField val fonts: List<Font>)
-
-    @JvmStatic
-    fun <T> v(elements: Array<out T>): List<T> = elements.asList()
 
     @JvmStatic
     fun b(vararg fonts: Font): FontFamily = FontFamily(fonts.asList())
@@ -21,18 +18,10 @@ object d_2 {
         return (start.toLong() shl 32) or end.toLong()
     }
 
-    /** lastIndex of a list. */
-    @JvmStatic
-    fun t(list: List<*>): Int = list.size - 1
-
-    /** throwIllegalArgumentException. */
-    @JvmStatic
-    fun B(message: String): Nothing = throw IllegalArgumentException(message)
-
     /** The User-ID dialog, while [model] says it is shown: title, the id, "Copy To Clipboard" ([onCopy]) and
      *  "Cancel" ([onCancel], also a dismiss). */
     @JvmStatic
-    fun f(model: K7.j, onCopy: u7.a, onCancel: u7.a, userId: String, composer: R.p, changed: Int) {
+    fun f(model: K7.j, onCopy: () -> Any?, onCancel: () -> Any?, userId: String, composer: R.p, changed: Int) {
         composer.V(-1540237398)
         if (model.visible) {
             Z7.c_2.dialog(

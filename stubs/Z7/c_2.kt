@@ -10,7 +10,7 @@ object c_2 {
     /** The tracking-consent dialog, while [model] has no choice kept: "Allow" runs [onAllow], "Ask App Not to Track"
      *  [onAsk]; it cannot be dismissed otherwise. [label] names the dialog node. */
     @JvmStatic
-    fun a(model: Q7.d_2, label: String, onAllow: u7.a, onAsk: u7.a, composer: R.p, changed: Int) {
+    fun a(model: Q7.d_2, label: String, onAllow: () -> Any?, onAsk: () -> Any?, composer: R.p, changed: Int) {
         composer.V(-1209745829)
         if (model.visible) {
             dialog(
@@ -23,8 +23,8 @@ object c_2 {
 
     @Suppress("UNCHECKED_CAST")
     internal fun dialog(
-        composer: R.p, title: Function2<*, *, *>, text: Function2<*, *, *>, buttons: List<Pair<Function3<*, *, *, *>, u7.a>>,
-        onDismiss: u7.a?, label: String? = null,
+        composer: R.p, title: Function2<*, *, *>, text: Function2<*, *, *>, buttons: List<Pair<Function3<*, *, *, *>, () -> Any?>>,
+        onDismiss: (() -> Any?)?, label: String? = null,
     ) {
         composer.emit("Dialog", null, {
             attrs["label"] = label

@@ -6,9 +6,9 @@ object c_2 {
     @JvmStatic
     fun a(tracker: s4.l_2, change: v0.v_2) {
         if (change.d && !change.h) {
-            Z7.k_2.B(tracker.b.d)
+            tracker.b.d.fill(null)
             tracker.b.e = 0
-            Z7.k_2.B(tracker.c.d)
+            tracker.c.d.fill(null)
             tracker.c.e = 0
             tracker.a = 0L
         }

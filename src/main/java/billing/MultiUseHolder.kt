@@ -14,8 +14,6 @@ import bytes.BytesResource
 
 import callbacks.Callback
 
-import checks.NullChecks
-
 import com.google.android.gms.internal.measurement.y_2
 import com.google.android.gms.internal.play_billing.e_2
 import com.google.android.gms.internal.play_billing.f_2
@@ -45,6 +43,7 @@ import transcoding.ResourceTranscoder
 
 import java.io.ByteArrayOutputStream
 import java.util.Collections
+import java.util.Objects
 
 /**
  * One holder whose fields mean different things per role: value is the payload (char buffer, long
@@ -89,7 +88,7 @@ class MultiUseHolder : ViewCommand, ResourceTranscoder {
 
     constructor(holder: ServiceHolder, width: Int) {
         kind = 6
-        NullChecks.checkNotNull(holder)
+        Objects.requireNonNull(holder)
         this.value = holder
         this.count = width
     }

@@ -1,18 +1,16 @@
 package coroutine
 
-import app.purchase.EmptyMapHolder
-
 import keys.StateKey
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 class KeyedState {
     /**
-     * Starts as EmptyMapHolder.INSTANCE and is always read as a map; lookup reads it without
+     * Starts as an empty map and is always read as a map; lookup reads it without
      * locking.
      */
     @Volatile
-    private var current: Any? = EmptyMapHolder.INSTANCE
+    private var current: Any? = emptyMap<Any?, Any?>()
 
     fun lookup(key: StateKey): Any? {
         val map = current as Map<Any?, Any?>

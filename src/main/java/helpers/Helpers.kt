@@ -27,6 +27,10 @@ import java.nio.ByteBuffer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.io.readByteArray
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import listeners.TokenCompleteListener
 import permissions.PermissionPromptRecomposer
 import permissions.PermissionRequestEffect
@@ -284,10 +288,10 @@ suspend fun verifyPlayIntegrity(
     val body = response.bodyAsText(Charsets.UTF_8)
 
     // Parse JSON response
-    val element = r7.c_2.d.c(body)
-    val json = element as? r7.x_2 ?: r7.n_2.a(element, "JsonObject")
+    val element = Json.parseToJsonElement(body)
+    val json = element.jsonObject
     val successElement = json.get("success")
-    val success = if (successElement != null) r7.n_2.b(r7.n_2.d(successElement)) else null
+    val success = if (successElement != null) successElement.jsonPrimitive.booleanOrNull else null
     // A missing or non-boolean "success" counts as not verified
     val verified = success ?: false
 

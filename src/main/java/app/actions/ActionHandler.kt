@@ -75,19 +75,17 @@ class ActionHandler(
                     scope, q_2.b(q_2.d, 0.3f), -90.0f, 360.0f, 0L, g_2.e(diameter, diameter),
                     h_2(strokeWidth * 1.5f, 0.0f, 0, 0, 30), 848
                 )
-                val colors = H6.d_2.v(
-                    arrayOf(
-                        q_2(F_2.d(4286636726L)),
-                        q_2(F_2.d(4285780223L)),
-                        q_2(F_2.d(4285780223L)),
-                        q_2(F_2.d(4294593869L)),
-                        q_2(F_2.d(4294593869L)),
-                        q_2(F_2.d(4294593869L)),
-                        q_2(F_2.d(4294593869L)),
-                        q_2(F_2.d(4286636726L)),
-                        q_2(F_2.d(4286636726L)),
-                        q_2(F_2.d(4286636726L))
-                    )
+                val colors = listOf(
+                    q_2(F_2.d(4286636726L)),
+                    q_2(F_2.d(4285780223L)),
+                    q_2(F_2.d(4285780223L)),
+                    q_2(F_2.d(4294593869L)),
+                    q_2(F_2.d(4294593869L)),
+                    q_2(F_2.d(4294593869L)),
+                    q_2(F_2.d(4294593869L)),
+                    q_2(F_2.d(4286636726L)),
+                    q_2(F_2.d(4286636726L)),
+                    q_2(F_2.d(4286636726L))
                 )
                 scope.P(
                     N_2(colors, 9205357640488583168L), sweep, 0L, g_2.e(diameter, diameter), 1.0f,
@@ -174,7 +172,7 @@ class ActionHandler(
                         // a non-zero price wins, so free phases are skipped.
                         val phases = ArrayList<w2.e_2>()
                         for (offer in offers as Iterable<w2.f_2>) {
-                            H6.f_2.H(phases, offer.b.a_4)
+                            phases.addAll(offer.b.a_4)
                         }
                         phases.firstOrNull { it.b > 0L }
                     } else {

@@ -104,7 +104,7 @@ suspend fun handleCancellation(
     upEvent: v0.i
 ) {
     try {
-        val firstChange = H6.h_2.N(upEvent.a)
+        val firstChange = upEvent.a.first()
         val endChange = y.E_2.b(currentEvent, firstChange.a)
         // A null end or a too-distant end reports neither stop nor cancel to f0.
         if (endChange != null) {

@@ -8,7 +8,6 @@ import app.billing.PrivacyPolicy
 import billing.OfferDetails
 import billing.ProductDetailsHolder
 import com.google.gson.Gson
-import com.ironsource.nh
 import com.ironsource.sdk.controller.v_2
 import kotlin.jvm.internal.Ref
 import kotlin.jvm.internal.TypeReference
@@ -18,13 +17,14 @@ import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.ObjectSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.TripleSerializer
 import me.tito.unlocker.MainActivity
 import me.tito.unlocker.networking.WebAppInterface
 import purchasing.BillingHelper
-import q7.Z_2
-import q7.e0_2
 import viewmodel.DetectorsViewModel
 import viewmodel.DialogViewModel
 import webbridge.WebAppTask
@@ -86,7 +86,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                 return if (range.start < 0) null else MatchGroup(matchResult.matcher.group(it), range)
             }
             7 -> {
-                val p1 = p1 as nh
+                val p1 = p1 as KTypeProjection
                 return v_2.k(captured as v_2, p1)
             }
             8 -> {
@@ -98,7 +98,7 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : (Any?) -> Any? {
                 val p1 = p1 as ClassSerialDescriptorBuilder
                 p1.element("type", String.serializer().descriptor)
                 val serializer = captured as PolymorphicSerializer<*>
-                p1.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.g() + '>', o7.j.c))
+                p1.element("value", buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.g() + '>', SerialKind.CONTEXTUAL))
                 p1.annotations = serializer._annotations
                 return Unit
             }
@@ -109,12 +109,12 @@ class LambdaDispatcher(val captured: Any?, val kind: Int) : (Any?) -> Any? {
             }
             11 -> {
                 val p1 = p1 as ClassSerialDescriptorBuilder
-                p1.annotations = (captured as Z_2).b
+                p1.annotations = (captured as ObjectSerializer<*>).b
                 return Unit
             }
             12 -> {
                 val it = p1 as Int
-                val descriptor = captured as e0_2
+                val descriptor = captured as PluginGeneratedSerialDescriptor
                 return descriptor.e[it] + ": " + descriptor.i(it).serialName
             }
             13 -> {

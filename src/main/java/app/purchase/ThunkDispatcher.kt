@@ -11,6 +11,7 @@ import kotlin.time.AbstractLongTimeSource
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.withContext
@@ -65,7 +66,7 @@ class ThunkDispatcher(val captured: Any?, val kind: Int) : () -> Any? {
                 val serializer = captured as PolymorphicSerializer<*>
                 val descriptor = buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    o7.c_2.c,
+                    PolymorphicKind.OPEN,
                     builder = LambdaDispatcher(serializer, 9) as ClassSerialDescriptorBuilder.() -> Unit
                 )
                 return descriptor.withContext(serializer.baseClass)

@@ -41,6 +41,8 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.firstOrNull
+import okhttp3.CipherSuite
+import okhttp3.internal.immutableListOf
 
 object AppUtils {
     /**
@@ -114,7 +116,7 @@ object AppUtils {
             0
         )
         if (expandedState.value as Boolean) {
-            val options = H6.d_2.v(arrayOf("Copy UID", "Copy Advertiser ID", "Reset Tokens", "Hide Debug Mode"))
+            val options = listOf("Copy UID", "Copy Advertiser ID", "Reset Tokens", "Hide Debug Mode")
             val expanded = isDebugMie.value as Boolean
             composer.T(-738951110)
             var onExpandedChangeSlot = composer.J()
@@ -186,7 +188,7 @@ object AppUtils {
         if (!(1.0f > 0.0)) {
             throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
         }
-        val weightModifier: d0.q_2 = LayoutWeightElement(kotlin.ranges.a.v(1.0f, Float.MAX_VALUE), true)
+        val weightModifier: d0.q_2 = LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true)
         val fillMaxWidth = androidx.compose.foundation.layout.c_2.a
         val fieldModifier = weightModifier.j(fillMaxWidth)
         val textColor = k0.q_2.b
@@ -617,10 +619,8 @@ object AppUtils {
      */
     fun getAlignmentLinePosition(placeable: B0.T_2, alignmentLine: z0.k_2): Int {
         val child = placeable.t0()
-        // H6.d_2.B receives the message before the NullPointerException is thrown.
         if (child == null) {
-            H6.d_2.B("Child of $placeable cannot be null when calculating alignment line")
-            throw NullPointerException()
+            throw IllegalArgumentException("Child of $placeable cannot be null when calculating alignment line")
         }
         var position = Int.MIN_VALUE
         if (placeable.x0().b().containsKey(alignmentLine)) {
@@ -802,7 +802,7 @@ object AppUtils {
         if (cipherSuiteString == "TLS_NULL_WITH_NULL_NULL" || cipherSuiteString == "SSL_NULL_WITH_NULL_NULL") {
             throw IOException("cipherSuite == $cipherSuiteString")
         }
-        val cipherSuite = R7.g_2.b.c(cipherSuiteString)
+        val cipherSuite = CipherSuite.forJavaName(cipherSuiteString)
 
         val tlsVersionString = checkNotNull(session.protocol) { "tlsVersion == null" }
         // NONE is the protocol JSSE reports for such a session.
@@ -814,7 +814,7 @@ object AppUtils {
         // certificates, the same as a null array.
         val peerCertificates: List<*> = try {
             val certificates: Array<Certificate>? = session.peerCertificates
-            if (certificates != null) S7.c_2.m(*certificates) else emptyList<Certificate>()
+            if (certificates != null) immutableListOf(*certificates) else emptyList<Certificate>()
         } catch (_: SSLPeerUnverifiedException) {
             emptyList<Certificate>()
         }
@@ -822,7 +822,7 @@ object AppUtils {
         return R7.m_2(
             tlsVersion,
             cipherSuite,
-            if (localCertificates != null) S7.c_2.m(*localCertificates) else emptyList<Certificate>(),
+            if (localCertificates != null) immutableListOf(*localCertificates) else emptyList<Certificate>(),
             {
                 // The list is read eagerly above, and the lambda only returns it.
                 peerCertificates

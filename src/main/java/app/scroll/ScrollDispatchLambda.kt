@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
+import okhttp3.OkHttpClient
 
 /** Several small lambda bodies in one class; [kind] selects the body that [invoke] runs. */
 class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : Lambda<Any?>(1), Function1<Any?, Any?> {
@@ -124,7 +125,7 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                 return Unit
             }
             9 -> {
-                val builder = p1 as R7.u_2
+                val builder = p1 as OkHttpClient.Builder
                 (first as (Any?) -> Any?).invoke(builder)
                 (second as K7.a).invoke(builder)
                 return Unit
@@ -132,7 +133,7 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
             10 -> {
                 val requestLog = (second as StringBuilder).toString()
                 val requestLogger = first as j6.d_2
-                val trimmed = Z6.k_2.v0(requestLog).toString()
+                val trimmed = requestLog.trim()
                 // Exactly one newline follows each appended entry, and requestLogger.a() runs only
                 // after the append.
                 requestLogger.b.append(trimmed).append('\n')
@@ -259,9 +260,9 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                 val limit = (H6.l_2.n(node, local) as C0.b1_2).a()
                 val maximumVelocity = Z7.c_2.d(limit, limit)
                 // Both components of the limit must be above zero. A NaN component also fails this
-                // check, and the value is then reported through H6.d_2.B.
+                // check, and the value is then rejected with an IllegalArgumentException.
                 if (!(W0.o_2.b(maximumVelocity) > 0.0f) || !(W0.o_2.c(maximumVelocity) > 0.0f)) {
-                    H6.d_2.B("maximumVelocity should be a positive value. You specified=" + W0.o_2.g(maximumVelocity))
+                    throw IllegalArgumentException("maximumVelocity should be a positive value. You specified=" + W0.o_2.g(maximumVelocity))
                 }
                 val limitX = W0.o_2.b(maximumVelocity)
                 val xTracker = tracker.b as w0.b_2
@@ -271,9 +272,9 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                 val velocity = Z7.c_2.d(velocityX, yTracker.b(limitY))
                 // After the velocity is read, both axis trackers and tracker.a are reset, so the
                 // next gesture starts with no samples.
-                Z7.k_2.B(xTracker.d)
+                xTracker.d.fill(null)
                 xTracker.e = 0
-                Z7.k_2.B(yTracker.d)
+                yTracker.d.fill(null)
                 yTracker.e = 0
                 tracker.a = 0L
                 val channel = node.t

@@ -1,6 +1,6 @@
 package app.serialization;
 
-import data.serial.PageSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides the serializer.
@@ -8,7 +8,7 @@ import data.serial.PageSerializer;
 public final class SerializerProvider {
 
     // Expose the shared serializer instance
-    public final PageSerializer serializer() {
+    public final KSerializer serializer() {
         // Reads a static field, so no serializer is constructed per call.
         return DefaultSerializer.INSTANCE;
     }

@@ -87,7 +87,7 @@ abstract class NetworkUtils {
         @JvmStatic
         fun appendHeaders(builder: StringBuilder, headers: Set<*>, sanitizedHeaders: ArrayList<*>) {
             // Headers sorted by key
-            for (entry in H6.h_2.c0(H6.h_2.h0(headers), K4.l_2(10)) as List<Map.Entry<*, *>>) {
+            for (entry in headers.toList().sortedWith(K4.l_2(10)) as List<Map.Entry<*, *>>) {
                 val key = entry.key as String
                 val value = entry.value as List<*>
                 val iterator = sanitizedHeaders.iterator()
@@ -96,7 +96,7 @@ abstract class NetworkUtils {
                 }
                 appendHeader(
                     key = key,
-                    value = H6.h_2.T(value, "; ", null, null, null, 62),
+                    value = value.joinToString("; "),
                     builder = builder,
                 )
             }
@@ -412,11 +412,11 @@ abstract class NetworkUtils {
         @JvmStatic
         fun disposeViews(view: View) {
             val descendants = J_2(view, null)
-            val iterator = g8.b_2.P(descendants)
+            val iterator = iterator(descendants as suspend SequenceScope<Any?>.() -> Unit)
             while (iterator.hasNext()) {
                 val listeners = getViewTag(iterator.next() as View).a
                 // Each view's listeners are called in reverse index order, ending at index 0.
-                for (index in H6.d_2.t(listeners) downTo 0) {
+                for (index in listeners.lastIndex downTo 0) {
                     (listeners[index] as Z0_2).a.c()
                 }
             }
@@ -595,7 +595,7 @@ abstract class NetworkUtils {
         fun log2(x: Int, mode: RoundingMode): Int {
             // Zero and negative values are rejected for every mode.
             if (x <= 0) {
-                throw IllegalArgumentException(U1.a.c(x, "x (", ") must be > 0"))
+                throw IllegalArgumentException("x ($x) must be > 0")
             }
             when (mode) {
                 RoundingMode.UNNECESSARY -> {

@@ -7,6 +7,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
+import kotlinx.serialization.modules.EmptySerializersModule
 
 import data.serial.h_2
 import n3.m_2
@@ -56,13 +57,13 @@ class ContextFolder(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val clazz = first as KClass<*>
                 val types = second as List<*>
                 // The non-null assertion throws when any type argument has no serializer.
-                val serializers = m_2.s(t7.a.a, types, true)!!
+                val serializers = m_2.s(EmptySerializersModule(), types, true)!!
                 m_2.o(clazz, serializers, h_2(types, 0))
             }
             3 -> {
                 val clazz = first as KClass<*>
                 val types = second as List<*>
-                val serializers = m_2.s(t7.a.a, types, true)!!
+                val serializers = m_2.s(EmptySerializersModule(), types, true)!!
                 val serializer = m_2.o(clazz, serializers, h_2(types, 1))
                 // A null lookup stays null and is never wrapped.
                 if (serializer != null) n7.a.a(serializer) else null

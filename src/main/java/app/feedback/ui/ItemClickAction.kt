@@ -2,8 +2,6 @@ package app.feedback.ui
 
 import R.c0_2
 
-import Z6.k_2
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -19,7 +17,7 @@ class ItemClickAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Items matched against "Version" set no loading flag and skip the callback.
-        if (k_2.Y(item, "Version", false)) return
+        if (item.startsWith("Version", false)) return
         // This is set before onItemClick runs and is cleared only after delay(1000L).
         isLoading.value = true
         scope.launch {

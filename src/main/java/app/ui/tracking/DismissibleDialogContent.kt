@@ -10,15 +10,15 @@ class DismissibleDialogContent private constructor(
     @JvmField val kind: Int,
     @JvmField val model: Any,
     @JvmField val dismissDialogProperties: String,
-    @JvmField val onPrimaryAction: u7.a,
-    @JvmField val onSecondaryAction: u7.a,
+    @JvmField val onPrimaryAction: () -> Any?,
+    @JvmField val onSecondaryAction: () -> Any?,
     @JvmField val changed: Int,
 ) : (Any?, Any?) -> Any? {
 
     constructor(
         model: K7.j,
-        onPrimaryAction: u7.a,
-        onSecondaryAction: u7.a,
+        onPrimaryAction: () -> Any?,
+        onSecondaryAction: () -> Any?,
         dismissDialogProperties: String,
         changed: Int,
     ) : this(1, model, dismissDialogProperties, onPrimaryAction, onSecondaryAction, changed)
@@ -26,8 +26,8 @@ class DismissibleDialogContent private constructor(
     constructor(
         model: Q7.d_2,
         dismissDialogProperties: String,
-        onPrimaryAction: u7.a,
-        onSecondaryAction: u7.a,
+        onPrimaryAction: () -> Any?,
+        onSecondaryAction: () -> Any?,
         changed: Int,
     ) : this(0, model, dismissDialogProperties, onPrimaryAction, onSecondaryAction, changed)
 
