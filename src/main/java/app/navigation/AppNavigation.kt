@@ -2,30 +2,33 @@ package app.navigation
 
 import android.content.Context
 import android.util.Log
+import androidx.activity.BackEventCompat
 import app.ads.LifecycleEffect
 import app.billing.DialogAction
 import app.billing.HeaderSet
 import app.billing.PrivacyPolicy
 import app.feedback.ui.BottomSheetContent
-import app.feedback.ui.ScreenRestarter
 import app.feedback.ui.DelayedFlagLambda
 import app.feedback.ui.FeedbackContent
 import app.feedback.ui.NavHostLambda
 import app.feedback.ui.NavigationLambda
+import app.feedback.ui.ScreenRestarter
 import app.feedback.ui.SheetSettleLambda
 import app.purchase.ThunkDispatcher
 import app.rewards.RewardHelpers
 import app.scroll.ScrollAnimateJob
 import app.scroll.ScrollDispatchLambda
 import app.scroll.ScrollToItemJob
-import androidx.activity.BackEventCompat
-import kotlinx.coroutines.flow.Flow
+import app.ui.tracking.AppDialogs
+import app.ui.tracking.ConsentDialogModel
 import app.ui.tracking.TrackingAction
+import app.ui.tracking.UserIdDialogModel
 import app.webview.CloseButtonContent
 import app.webview.SplashScreenContent
 import app.webview2.NetworkUtils
 import generatecode.RedeemedCode
 import helpers.rememberNotificationPermission
+import kotlinx.coroutines.flow.Flow
 import me.tito.unlocker.MainActivity
 import viewmodel.DetectorsViewModel
 import viewmodel.PollState
@@ -110,8 +113,8 @@ object AppNavigation {
             else -> Log.w("AppNavigation", "no screen for $route")
         }
         // The User-ID dialog shows over whichever screen asked for it (settings).
-        H6.d_2.f(
-            K7.j(dialogs),
+        AppDialogs.userId(
+            UserIdDialogModel(dialogs),
             ThunkDispatcher(DialogAction(context, dialogs, userId, true), 4),
             ThunkDispatcher(DialogAction(context, dialogs, userId, false), 6), userId, composer, 0,
         )
@@ -175,8 +178,8 @@ object AppNavigation {
             composer,
         )
         val dialogs = vm.dialogViewModel
-        Z7.c_2.a(
-            Q7.d_2(dialogs), "consent",
+        AppDialogs.consent(
+            ConsentDialogModel(dialogs), "consent",
             ThunkDispatcher(TrackingAction(dialogs, true), 1), ThunkDispatcher(TrackingAction(dialogs, false), 2), composer, 0,
         )
     }

@@ -21,8 +21,6 @@ import app.rewards.RewardHelpers
 import app.rewards.AppUtils
 import app.settings.SettingsUi
 
-import com.google.android.gms.internal.measurement.C1_2
-import com.google.android.gms.internal.measurement.w1_2
 
 import generatecode.CodeResponse
 
@@ -183,14 +181,14 @@ class FeedbackContent(
                 composer.p(false)
             } else {
                 composer.T(356959878)
-                w1_2.c(0, composer)
+                ProgressRing.render(0, composer)
                 composer.p(false)
             }
         }
         composer.p(true)
 
         // This call comes after the box's p(true), so the list belongs to the outer column.
-        C1_2.a(items, listState, detectorsViewModel, composer, 568)
+        ActionsList.render(items, listState, detectorsViewModel, composer, 568)
         composer.p(true)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.tracking
 import R.p
 
 /**
- * The kind is fixed by which constructor is used: a Q7.d_2 model gives 0 and a K7.j model gives 1.
+ * The kind is fixed by which constructor is used: a ConsentDialogModel gives 0 and a UserIdDialogModel gives 1.
  * The two constructors take their arguments in different orders.
  */
 class DismissibleDialogContent private constructor(
@@ -16,7 +16,7 @@ class DismissibleDialogContent private constructor(
 ) : (Any?, Any?) -> Any? {
 
     constructor(
-        model: K7.j,
+        model: UserIdDialogModel,
         onPrimaryAction: () -> Any?,
         onSecondaryAction: () -> Any?,
         dismissDialogProperties: String,
@@ -24,7 +24,7 @@ class DismissibleDialogContent private constructor(
     ) : this(1, model, dismissDialogProperties, onPrimaryAction, onSecondaryAction, changed)
 
     constructor(
-        model: Q7.d_2,
+        model: ConsentDialogModel,
         dismissDialogProperties: String,
         onPrimaryAction: () -> Any?,
         onSecondaryAction: () -> Any?,
@@ -38,9 +38,9 @@ class DismissibleDialogContent private constructor(
         val composer = composition as p
         when (kind) {
             // Bit 0 is always forced on in the flags passed to the callee.
-            0 -> Z7.c_2.a(model as Q7.d_2, dismissDialogProperties, onPrimaryAction, onSecondaryAction, composer,
+            0 -> AppDialogs.consent(model as ConsentDialogModel, dismissDialogProperties, onPrimaryAction, onSecondaryAction, composer,
                 R.d_2.F(changed or 1))
-            else -> H6.d_2.f(model as K7.j, onPrimaryAction, onSecondaryAction, dismissDialogProperties, composer,
+            else -> AppDialogs.userId(model as UserIdDialogModel, onPrimaryAction, onSecondaryAction, dismissDialogProperties, composer,
                 R.d_2.F(changed or 1))
         }
         return Unit

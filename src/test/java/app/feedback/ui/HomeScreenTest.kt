@@ -132,7 +132,7 @@ class HomeScreenTest {
 
     @Test
     fun progressRingFillsOverItsAnimationClampedToAFullTurn() {
-        val ring = Ui.compose { com.google.android.gms.internal.measurement.w1_2.c(0, it) }
+        val ring = Ui.compose { ProgressRing.render(0, it) }
         assertTrue(ring.sweeps()[1] < 1f)
         Ui.settle(750)
         assertTrue(ring.sweeps()[1] in 1f..359f)

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.feedback.ui
 
 import O.V0_2
 import androidx.compose.foundation.layout.Column
@@ -10,17 +10,15 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.feedback.ui.ItemClickAction
 import viewmodel.DetectorsViewModel
 
 /**
- * The home screen's actions list (own code under a shrunk name): one button per item; a click (ItemClickAction)
+ * The home screen's actions list: one button per item; a click (ItemClickAction)
  * selects the item's index in [listState], which opens its sheet. Clicks pause for a second after one, and while a
  * history deletion is pending.
  */
-object C1_2 {
-    @JvmStatic
-    fun a(items: List<String>, listState: R.h0_2, vm: DetectorsViewModel, composer: R.p, changed: Int) = composer.run {
+object ActionsList {
+    fun render(items: List<String>, listState: R.h0_2, vm: DetectorsViewModel, composer: R.p, changed: Int) = composer.run {
         val isLoading = remember { R.d_2.w(false, R.d0_2.e) }
         val scope = rememberCoroutineScope()
         val pending = R.d_2.o(vm.historyStore, composer, 0).value != -1L

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement
+package app.feedback.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,12 +10,11 @@ import app.rewards.RewardHelpers
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The home box's fallback while no code is shown (own code under a shrunk name): a 120 dp progress ring (drawn by
+ * The home box's fallback while no code is shown: a 120 dp progress ring (drawn by
  * ActionHandler id 1) that fills over 1.5 s.
  */
-object w1_2 {
-    @JvmStatic
-    fun c(changed: Int, composer: R.p) = composer.run {
+object ProgressRing {
+    fun render(changed: Int, composer: R.p) = composer.run {
         val progress = remember { v.d_2(0f) }
         val fill: suspend CoroutineScope.() -> Unit = { progress.animateTo(1f, v.e_2.g(1500, 0, null, 6)) }
         R.K.c(composer, Unit, fill)
