@@ -1,11 +1,8 @@
-// Stand-in for a shrunk class merging statics (H6.l_2). `a()` is the app's own call Font(R.font.app_font) (own code
-// under a shrunk name, kept here as the class is mostly library code).
+// Stand-in for a shrunk class merging Compose statics (H6.l_2): `z` resolves a TextStyle's defaults, `n` reads a
+// composition local for a node.
 package H6
 
 object l_2 {
-    @JvmStatic
-    fun a(): d_2.Font = d_2.Font(me.tito.unlocker.R.font.app_font)
-
     /** resolveDefaults(style, direction) of Compose's TextStyle: an unspecified colour becomes black, an unspecified (0)
      *  font size 14 sp, no weight Normal (400), an unset text align (outside 1..6) Start (5); the rest stays. */
     @JvmStatic

@@ -5,5 +5,5 @@ package J
 class f_2(private val isStartHandle: Boolean, private val direction: V0.h_2, private val manager: T_2, private val changed: Int) :
     (R.p, Int) -> Unit {
     override fun invoke(composer: R.p, flags: Int) =
-        app.webview2.NetworkUtils.SettingsItem(isStartHandle, direction, manager, composer, R.d_2.F(changed or 1))
+        app.webview.NetworkUtils.SettingsItem(isStartHandle, direction, manager, composer, R.d_2.F(changed or 1))
 }

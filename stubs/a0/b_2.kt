@@ -27,7 +27,7 @@ class b_2(private var saver: P3.j, private var registry: j?, private var key: St
     private fun register() {
         val registry = registry ?: return
         val value = valueProvider()
-        require(value == null || registry.a(value)) { app.webview2.NetworkUtils.unsavableMessage(value) }
+        require(value == null || registry.a(value)) { app.webview.NetworkUtils.unsavableMessage(value) }
         entry = registry.c(key, valueProvider)
     }
 

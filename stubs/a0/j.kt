@@ -30,7 +30,7 @@ class j(restored: Map<String, List<Any?>>?, private val canBeSaved: (Any) -> Boo
         val saved = restored.toMutableMap<String, List<Any?>>()
         for ((key, list) in providers) {
             val values = list.map { provider ->
-                provider().also { require(it == null || canBeSaved(it)) { app.webview2.NetworkUtils.unsavableMessage(it) } }
+                provider().also { require(it == null || canBeSaved(it)) { app.webview.NetworkUtils.unsavableMessage(it) } }
             }
             if (values.any { it != null }) saved[key] = values
         }

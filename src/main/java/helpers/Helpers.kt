@@ -42,7 +42,7 @@ import viewmodel.PollState
 import app.webview.HtmlContentLoader
 import app.webview.SplashScreenContent
 import app.webview.WebViewFactory
-import app.webview2.NetworkUtils
+import app.webview.NetworkUtils
 
 @JvmField
 var cachedValue: p0.f_2? = null
@@ -94,7 +94,7 @@ fun rememberNotificationPermission(
 
     R.d_2.z(contract, composer)
     val currentOnResult = R.d_2.z(resultHandler, composer)
-    val key = app.webview2.NetworkUtils.rememberSaveable2(arrayOf(), null, c.b_2.f, composer, 3072, 6)
+    val key = NetworkUtils.rememberSaveable(arrayOf(), null, c.b_2.f, composer, 3072, 6)
 
     // Find the ActivityResultRegistryOwner: the composition local first, then the context chain
     var registryOwner = composer.k(c.e_2.a) as e.j?
@@ -432,7 +432,7 @@ suspend fun copyBodyToChannel(content: r6.e_2, channel: io.ktor.utils.io.o_2): r
 
 fun rememberAppState(composer: R.p): a0.g_2 {
     composer.T(-796080049)
-    val holder = app.webview2.NetworkUtils.rememberSaveable2(arrayOf(), a0.g_2.d, a0.h_2.f, composer, 3072, 4) as a0.g_2
+    val holder = NetworkUtils.rememberSaveable(arrayOf(), a0.g_2.d, a0.h_2.f, composer, 3072, 4) as a0.g_2
 
     // This field is not saved with the holder; it is reassigned from the composition local on
     // every composition.

@@ -25,7 +25,7 @@ import app.ui.tracking.TrackingAction
 import app.ui.tracking.UserIdDialogModel
 import app.webview.CloseButtonContent
 import app.webview.SplashScreenContent
-import app.webview2.NetworkUtils
+import app.webview.NetworkUtils
 import generatecode.RedeemedCode
 import helpers.rememberNotificationPermission
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,7 @@ package app.purchase
 
 /** The app's font (res/font/app_font). */
 object FontSource {
-    fun get(): H6.d_2.Font = H6.l_2.a()
+    fun get(): H6.d_2.Font = H6.d_2.Font(me.tito.unlocker.R.font.app_font)
 }
 
 /** A font family of the given fonts. */

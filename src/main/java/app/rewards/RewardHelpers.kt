@@ -10,6 +10,8 @@ import android.text.InputFilter
 import android.util.Log
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import app.purchase.FontFamilies
+import app.purchase.FontSource
 import badge.BadgeClickAction
 import badge.BadgeSingletons
 import badge.ComposableRestart
@@ -563,7 +565,7 @@ abstract class RewardHelpers {
                 if (isVip) "VIP" else (animatedCount.value as Number).toInt().toString(),
                 androidx.compose.foundation.layout.a.k(boxScope.a(modifierCompanion, d0.b_2.f), 0.0f, 0.0f, 16f, 0.0f, 11), 0L, 0L, null,
                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                K0.J_2(white, W5.k_2.r(20), null, H6.d_2.b(H6.l_2.a()), 0L, 0, 0L, 16777180), composer, 0, 0, 65532
+                K0.J_2(white, W5.k_2.r(20), null, FontFamilies.of(FontSource.get()), 0L, 0, 0L, 16777180), composer, 0, 0, 65532
             )
             composer.T(273307060)
             // VIP users see "VIP" instead of the count and get no button.

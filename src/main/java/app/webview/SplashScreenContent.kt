@@ -5,7 +5,6 @@ import R.d_2
 import R.p
 import android.content.Context
 import android.webkit.WebView
-import app.webview2.NetworkUtils
 import helpers.SplashWebView
 import kotlin.jvm.functions.Function2
 import viewmodel.DialogViewModel

@@ -101,7 +101,7 @@ class PointerEventTest {
         assertEquals(listOf(lastUp), ups)
 
         val ready = ArrayList<Any?>()
-        val presses = node { ready += app.webview2.NetworkUtils.awaitReady(this) }
+        val presses = node { ready += app.webview.NetworkUtils.awaitReady(this) }
         presses.send(change(1, 0, 0f, true, false), type = i.MOVE)
         presses.send(change(1, 0, 0f, true, false).also { it.a() })
         presses.send(change(1, 0, 0f, true, true))

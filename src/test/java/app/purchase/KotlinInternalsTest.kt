@@ -4,7 +4,7 @@ package app.purchase
 
 import app.cache.AppHelper
 import app.coroutines.context.ContextFolder
-import app.webview2.NetworkUtils
+import app.webview.NetworkUtils
 import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
 import coroutine.KeyedState

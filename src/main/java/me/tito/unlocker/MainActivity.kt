@@ -26,7 +26,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import purchasing.BillingHelper
-import app.webview2.NetworkUtils
+import app.webview.NetworkUtils
 import generatecode.RedeemedCode
 import results.CodeError
 import results.CodeErrorType

@@ -1,4 +1,4 @@
-package app.webview2
+package app.webview
 
 import H6.d_2.e as range
 import j0.c_2.of

@@ -1,4 +1,4 @@
-package app.webview2
+package app.webview
 
 import android.view.View
 import android.widget.FrameLayout
@@ -40,7 +40,7 @@ class ViewsAndSaveablesTest {
         val values = ArrayList<Any?>()
         val holders = ArrayList<a0.g_2>()
         val content: (R.p) -> Unit = {
-            values += NetworkUtils.rememberSaveable2(arrayOf(input), null, { "v${++inits}" }, it, 0, 2)
+            values += NetworkUtils.rememberSaveable(arrayOf(input), null, { "v${++inits}" }, it, 0, 2)
             holders += helpers.rememberAppState(it)
         }
         val registry = a0.j(null) { true }

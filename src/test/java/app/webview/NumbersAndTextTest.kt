@@ -1,4 +1,4 @@
-package app.webview2
+package app.webview
 
 import app.rewards.AppUtils
 import app.settings.SettingsUi

@@ -1,4 +1,4 @@
-package app.webview2
+package app.webview
 
 import C0.Z0_2
 import C0.b1_2
@@ -26,9 +26,6 @@ import androidx.compose.foundation.layout.FillElement
 import viewmodel.PollCallback
 import viewmodel.PollState
 import viewmodel.DialogViewModel
-import app.webview.HtmlContentLoader
-import app.webview.SplashScreenContent
-import app.webview.WebViewFactory
 import io.ktor.http.ContentType
 import io.ktor.http.ParametersBuilder
 import java.math.RoundingMode
@@ -143,7 +140,7 @@ abstract class NetworkUtils {
         }
 
         @JvmStatic
-        fun rememberSaveable2(o: Array<Any?>, n: P3.j?, init: Function0<Any?>, c: p, changed: Int, defaults: Int): Any? {
+        fun rememberSaveable(o: Array<Any?>, n: P3.j?, init: Function0<Any?>, c: p, changed: Int, defaults: Int): Any? {
             var saverArg = n
             // Bit 2 of defaults means no saver was passed, so the default one is used.
             if ((defaults and 2) != 0) {
