@@ -310,7 +310,7 @@ suspend fun verifyPlayIntegrity(
     return verified
 }
 
-fun checkedAdd2(first: Long, second: Long): Long {
+fun checkedAdd(first: Long, second: Long): Long {
     // This is negative exactly when the operands' signs differ.
     val signsDiffer = first xor second
     val result = first + second

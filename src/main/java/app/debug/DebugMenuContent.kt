@@ -64,7 +64,7 @@ internal class DebugMenuContent private constructor(
     override operator fun invoke(scope: Any, composerValue: Any, changedValue: Any): Any {
         if (mode == 0) {
             val composer = composerValue as R.p
-            val changed = (changedValue as Int).toInt()
+            val changed = changedValue as Int
             // Skip when nothing changed and the composer allows skipping
             if ((changed and 81) != 16 || !composer.A()) {
                 for (option in options) {
@@ -89,7 +89,7 @@ internal class DebugMenuContent private constructor(
         } else {
             val boxScopeInstance = scope as j0_2
             val composer = composerValue as R.p
-            var changed = (changedValue as Int).toInt()
+            var changed = changedValue as Int
             // When the bits in mask 14 are clear, this sets 4 if composer.f reports
             // boxScopeInstance as changed and 2 otherwise. The skip test below reads these bits.
             if ((changed and 14) == 0) {

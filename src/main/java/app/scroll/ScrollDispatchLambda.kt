@@ -109,12 +109,12 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
             }
             7 -> {
                 val scope = p1 as z0.M
-                val drawParam = (second as d0.v_2).n
+                val zIndex = (second as d0.v_2).n
                 val placeable = first as z0.N_2
                 // The placeable is placed at offset (0, 0) plus its own e.
                 val origin = W5.a.a(0, 0)
                 z0.M.a(scope, placeable)
-                placeable.h0(W0.h_2.c(origin, placeable.e), drawParam, null)
+                placeable.h0(W0.h_2.c(origin, placeable.e), zIndex, null)
                 return Unit
             }
             8 -> {
@@ -141,24 +141,24 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                 return Unit
             }
             11 -> {
-                val param1 = p1 as z0.M
-                val param2 = (second as k0.l_2).n
-                z0.M.h(param1, first as z0.N_2, param2)
+                val scope = p1 as z0.M
+                val layerBlock = (second as k0.l_2).n
+                z0.M.h(scope, first as z0.N_2, layerBlock)
                 return Unit
             }
             12 -> {
-                val param1 = p1 as z0.M
-                val param2 = (second as k0.L).D
-                z0.M.h(param1, first as z0.N_2, param2)
+                val scope = p1 as z0.M
+                val layerBlock = (second as k0.L).D
+                z0.M.h(scope, first as z0.N_2, layerBlock)
                 return Unit
             }
             13 -> {
-                val param1 = p1 as z0.M
-                val param2 = (second as u.v_2).c.h()
+                val scope = p1 as z0.M
+                val zIndex = (second as u.v_2).c.h()
                 val placeable = first as z0.N_2
                 val origin = W5.a.a(0, 0)
-                z0.M.a(param1, placeable)
-                placeable.h0(W0.h_2.c(origin, placeable.e), param2, null)
+                z0.M.a(scope, placeable)
+                placeable.h0(W0.h_2.c(origin, placeable.e), zIndex, null)
                 return Unit
             }
             14 -> {
@@ -219,13 +219,13 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                 // kept: b becomes 2 when it was handled and 3 otherwise. Both branches throw if
                 // touchHolder.a was never set.
                 if (actionMasked != 0) {
-                    val gestureDetector = touchHolder.a
+                    val onTouchEvent = touchHolder.a
                         ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
-                    gestureDetector.invoke(event)
+                    onTouchEvent.invoke(event)
                 } else {
-                    val gestureDetector2 = touchHolder.a
+                    val onTouchEvent = touchHolder.a
                         ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
-                    val handled = gestureDetector2.invoke(event) as Boolean
+                    val handled = onTouchEvent.invoke(event) as Boolean
                     (first as C.T_2).b = if (!handled) { 3 } else { 2 }
                 }
                 return Unit

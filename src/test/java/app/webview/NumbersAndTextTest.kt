@@ -2,7 +2,7 @@ package app.webview
 
 import app.rewards.AppUtils
 import app.settings.SettingsUi
-import helpers.checkedAdd2
+import helpers.checkedAdd
 import helpers.normalizePacked
 import helpers.packIntPair
 import java.math.RoundingMode.*
@@ -49,10 +49,10 @@ class NumbersAndTextTest {
         assertEquals(0x7FFFFFFF80000000L, normalizePacked(0x7FFFFFFF80000000L))
         assertEquals(0x2FFFFFFFEL, u.roundToIntOffset(j0.c_2.of(1.5f, -2.5f)))
 
-        assertEquals(-2L, checkedAdd2(-5, 3))
-        assertEquals(-1L, checkedAdd2(Long.MAX_VALUE, Long.MIN_VALUE))
-        assertEquals("overflow: checkedAdd(9223372036854775807, 1)", message(ArithmeticException::class.java) { checkedAdd2(Long.MAX_VALUE, 1) })
-        assertThrows(ArithmeticException::class.java) { checkedAdd2(Long.MIN_VALUE, -1) }
+        assertEquals(-2L, checkedAdd(-5, 3))
+        assertEquals(-1L, checkedAdd(Long.MAX_VALUE, Long.MIN_VALUE))
+        assertEquals("overflow: checkedAdd(9223372036854775807, 1)", message(ArithmeticException::class.java) { checkedAdd(Long.MAX_VALUE, 1) })
+        assertThrows(ArithmeticException::class.java) { checkedAdd(Long.MIN_VALUE, -1) }
 
         val s = SettingsUi
         s.checkElementIndex(2, 3)

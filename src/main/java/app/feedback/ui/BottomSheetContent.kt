@@ -18,11 +18,9 @@ public class BottomSheetContent(
 ) : Function3<x_2, p, Int, Unit> {
 
     public override fun invoke(bottomSheetScope: x_2, composer: p, changed: Int) {
-        val flags = changed
-        val composer0 = composer
 
-        if ((flags and 0b001010001) == 0b010000 && composer0.A()) {
-            composer0.O()
+        if ((changed and 0b001010001) == 0b010000 && composer.A()) {
+            composer.O()
             return
         }
 
@@ -30,14 +28,14 @@ public class BottomSheetContent(
         // h() of 3 with five actions shows actions[3].
         if (pagerState.h() >= 0 && pagerState.h() < 20) {
             if (pagerState.h() != actions.size) {
-                // changed is fixed at 4608 (bits 9 and 12), whatever flags arrived.
+                // The callee gets changed fixed at 4608 (bits 9 and 12), whatever value arrived here.
                 TransactionItem.renderItem(
                     scaffoldState = scaffoldState,
                     action = actions.get(pagerState.h()),
                     context = context,
                     detectorsViewModels = detectorsViewModels,
                     startTime = startTime,
-                    composer = composer0,
+                    composer = composer,
                     changed = 4608
                 )
             }

@@ -22,8 +22,6 @@ public class ButtonContent(private val mode: Int) : Function3<T_2, p, Int, Unit>
     }
 
     public override fun invoke(boxScope: T_2, composer: p, changed: Int) {
-        val flags = changed
-        val composer0 = composer
 
         when (mode) {
             0 -> {
@@ -33,8 +31,8 @@ public class ButtonContent(private val mode: Int) : Function3<T_2, p, Int, Unit>
 
                 // 0b001010001 is 81 (bits 0, 4 and 6). For example, changed 16 or 18 passes the
                 // mask test, while 17 or 80 does not.
-                if ((flags and 0b001010001) == 0b010000 && composer0.A()) {
-                    composer0.O()
+                if ((changed and 0b001010001) == 0b010000 && composer.A()) {
+                    composer.O()
                 } else {
                     // The label's color and size go in as positional arguments here, unlike the
                     // back label, which carries them inside a J_2 style.
@@ -56,7 +54,7 @@ public class ButtonContent(private val mode: Int) : Function3<T_2, p, Int, Unit>
                         0,
                         null,
                         null,
-                        composer0,
+                        composer,
                         3462,
                         0,
                         131058
@@ -67,8 +65,8 @@ public class ButtonContent(private val mode: Int) : Function3<T_2, p, Int, Unit>
                 val iconColor = k0.q_2.b
                 val modifier = d0.n_2.a
 
-                if ((flags and 0b001010001) == 0b010000 && composer0.A()) {
-                    composer0.O()
+                if ((changed and 0b001010001) == 0b010000 && composer.A()) {
+                    composer.O()
                 } else {
                     // The arrow vector is built only while W5.k_2.a_4 is null. The result is
                     // stored there, so later calls reuse it.
@@ -111,13 +109,13 @@ public class ButtonContent(private val mode: Int) : Function3<T_2, p, Int, Unit>
                         "Back Icon",
                         androidx.compose.foundation.layout.c_2.f(modifier, 32f),
                         iconColor,
-                        composer0,
+                        composer,
                         3504,
                         0
                     )
 
                     // A 4f gap separates the 32f icon from the "Back" label.
-                    A.c_2.a(composer0, androidx.compose.foundation.layout.c_2.j(modifier, 4f))
+                    A.c_2.a(composer, androidx.compose.foundation.layout.c_2.j(modifier, 4f))
 
                     val backLabel = "Back"
                     val backTextColor = k0.q_2.b
@@ -152,7 +150,7 @@ public class ButtonContent(private val mode: Int) : Function3<T_2, p, Int, Unit>
                             0L,
                             16777212
                         ),
-                        composer0,
+                        composer,
                         6,
                         0,
                         65534
