@@ -1,9 +1,10 @@
 package badge
 
+import androidx.navigation.NavController
 import app.navigation.AppNavigation
 
 /** A navigation click; kind 0 (the badge's "+" button) opens the page that sells rewards (the splash route). */
-class NavigateAction(private val navController: Q1.K, private val kind: Int) : () -> Unit {
+class NavigateAction(private val navController: NavController, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> navController.navigate(AppNavigation.SPLASH)

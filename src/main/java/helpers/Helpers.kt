@@ -6,6 +6,7 @@ import android.util.Log
 import android.webkit.WebView
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.navigation.NavController
 import app.actions.ActionHandler
 import app.ads.TokenUtils
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -162,7 +163,7 @@ fun rememberNotificationPermission(
 fun SplashWebView(
     changed: Int,
     timestamp: Long,
-    navController: Q1.K,
+    navController: NavController,
     pollCallback: PollCallback,
     pollState: PollState,
     dialogViewModel: DialogViewModel,

@@ -3,6 +3,7 @@ package app.navigation
 import android.content.Context
 import android.util.Log
 import androidx.activity.BackEventCompat
+import androidx.navigation.NavController
 import app.ads.LifecycleEffect
 import app.billing.DialogAction
 import app.billing.HeaderSet
@@ -57,7 +58,7 @@ object AppNavigation {
 
     @JvmStatic
     fun render(
-        navController: Q1.K, index: Int, actions: List<RedeemedCode>, screenState: PollState, mode: Int,
+        navController: NavController, index: Int, actions: List<RedeemedCode>, screenState: PollState, mode: Int,
         isEnabled: Boolean, detectorsViewModels: DetectorsViewModel, isLoading: Boolean, timeoutMillis: Long,
         context: Context, isVisible: Boolean, userId: String, composer: R.p, changed: Int, changed1: Int,
     ) {
@@ -129,7 +130,7 @@ object AppNavigation {
      * lifecycle, a predictive gesture seeks the transition toward the entry below, a finished one pops, and each new
      * top is animated in (a cancelled gesture animates back to the top).
      */
-    private fun backNavigation(navController: Q1.K, owner: MainActivity, composer: R.p) {
+    private fun backNavigation(navController: NavController, owner: MainActivity, composer: R.p) {
         val top = navController.entries.last()
         val seek = composer.remember { v.f0_2(top) }
         val transition = composer.remember { v.w0_2(seek) }
@@ -143,7 +144,7 @@ object AppNavigation {
         RewardHelpers.backHandler(navController.entries.size > 1, BackGesture(navController, progress) as Function2<*, *, *>, composer, 0)
     }
 
-    private class BackGesture(val navController: Q1.K, val progress: R.g0_2) : suspend (Flow<BackEventCompat>) -> Unit {
+    private class BackGesture(val navController: NavController, val progress: R.g0_2) : suspend (Flow<BackEventCompat>) -> Unit {
         override suspend fun invoke(events: Flow<BackEventCompat>) {
             try {
                 events.collect { progress.i(it.progress) }
@@ -156,7 +157,7 @@ object AppNavigation {
 
     /** The home scaffold: the body (FeedbackContent) with the redeemed code's sheet, and the two dialogs. */
     private fun home(
-        navController: Q1.K, index: Int, actions: List<RedeemedCode>, screenState: PollState, mode: Int,
+        navController: NavController, index: Int, actions: List<RedeemedCode>, screenState: PollState, mode: Int,
         isEnabled: Boolean, vm: DetectorsViewModel, context: Context, userId: String, composer: R.p,
     ) {
         val selected = composer.remember { R.d_2.v(-1) }

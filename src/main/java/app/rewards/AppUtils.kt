@@ -9,6 +9,7 @@ import android.view.inputmethod.InputConnection
 import android.widget.TextView
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.navigation.NavController
 import app.debug.DebugMenuContent
 import app.debug.DebugMenuRestarter
 import app.debug.DebugTapHandler
@@ -317,7 +318,7 @@ object AppUtils {
      * A button and a background image share one centered box. Their sizes and the label's alpha
      * come from three state objects, which are also handed to GenerateCodeCoroutine.
      */
-    fun showActionButton(navController: Q1.K, context: Context, composer: R.p, changed: Int) {
+    fun showActionButton(navController: NavController, context: Context, composer: R.p, changed: Int) {
         composer.V(-1768301377)
         composer.T(-837663174)
         // Each state object is built only when the slot holds R.l_2.a and is reused after that.

@@ -10,6 +10,7 @@ import android.text.InputFilter
 import android.util.Log
 import androidx.compose.foundation.BorderModifierNodeElement
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.navigation.NavController
 import app.purchase.FontFamilies
 import app.purchase.FontSource
 import badge.BadgeClickAction
@@ -412,7 +413,7 @@ abstract class RewardHelpers {
         @JvmStatic
         fun rewardsScreen(
             rewardValue: Int,
-            navController: Q1.K,
+            navController: NavController,
             context: Context,
             isVip: Boolean,
             composer: R.p,

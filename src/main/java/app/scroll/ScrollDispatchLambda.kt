@@ -3,6 +3,7 @@
 package app.scroll
 
 import android.view.MotionEvent
+import androidx.navigation.NavController
 import io.ktor.client.engine.HttpClientEngineConfig
 import io.ktor.http.HeadersBuilder
 import java.util.concurrent.CancellationException
@@ -31,7 +32,7 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val controller = first as Q1.K
+                val controller = first as NavController
                 val lifecycleOwner = second as androidx.lifecycle.w_2
                 // The observer moves only when the owner changes. It is removed from the previous
                 // owner's lifecycle before it is added to the new one, so it stays attached to

@@ -23,6 +23,7 @@ import io.ktor.util.copyToBoth
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.readRemaining
 import androidx.compose.foundation.layout.FillElement
+import androidx.navigation.NavController
 import viewmodel.PollCallback
 import viewmodel.PollState
 import viewmodel.DialogViewModel
@@ -235,7 +236,7 @@ abstract class NetworkUtils {
         fun SplashWebView(
             changed: Int,
             color: Long,
-            navController: Q1.K,
+            navController: NavController,
             viewModel: PollCallback,
             handler: PollState,
             listener: DialogViewModel,

@@ -1,6 +1,6 @@
 package app.webview
 
-import Q1.K
+import androidx.navigation.NavController
 import R.d_2
 import R.p
 import android.content.Context
@@ -19,7 +19,7 @@ import viewmodel.PollState
 class SplashScreenContent private constructor(
     private val kind: Int,
     private val webView: WebView,
-    private val navController: K,
+    private val navController: NavController,
     private val context: Context,
     private val hasPlus: Boolean,
     private val configViewModel: PollState,
@@ -34,7 +34,7 @@ class SplashScreenContent private constructor(
     // splash screen variant
     constructor(
         webView: WebView,
-        navController: K,
+        navController: NavController,
         context: Context,
         hasPlus: Boolean,
         configViewModel: PollState,
@@ -63,7 +63,7 @@ class SplashScreenContent private constructor(
     constructor(
         webView: WebView,
         splashHtmlContent: String,
-        navController: K,
+        navController: NavController,
         context: Context,
         hasPlus: Boolean,
         configViewModel: PollState,

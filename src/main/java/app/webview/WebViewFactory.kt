@@ -1,6 +1,6 @@
 package app.webview
 
-import Q1.K
+import androidx.navigation.NavController
 import R.c0_2
 import android.content.Context
 import android.view.ViewGroup
@@ -17,7 +17,7 @@ import viewmodel.PollState
 class WebViewFactory(
     private val webView: WebView,
     private val context: Context,
-    private val navController: K,
+    private val navController: NavController,
     private val hasPlus: Boolean,
     private val configViewModel: PollState,
     private val dialogViewModel: DialogViewModel,

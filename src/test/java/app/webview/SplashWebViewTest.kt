@@ -1,6 +1,7 @@
 package app.webview
 
 import android.webkit.WebView
+import androidx.navigation.NavController
 import billing.BillingTag
 import me.tito.unlocker.networking.WebAppInterface
 import org.junit.Assert.assertEquals
@@ -31,7 +32,7 @@ class SplashWebViewTest {
         BillingHelper.billingClient = BillingTag(context) { _, _ -> }
         BillingHelper.isEnabled = hasGooglePlay
         val webView = WebView(context)
-        val nav = Q1.K()
+        val nav = NavController()
         val (pollState, dialogs, pollCallback) = Triple(PollState(), DialogViewModel(), PollCallback())
         val html = R.d_2.w("<p>one</p>", R.d0_2.e)
         val started = ArrayList<WebView>()

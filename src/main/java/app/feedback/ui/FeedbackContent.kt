@@ -8,7 +8,7 @@ import A.u_2
 import O.O_2
 import O.Q_2
 
-import Q1.K
+import androidx.navigation.NavController
 
 import R.c0_2
 import R.d_2
@@ -45,7 +45,7 @@ class FeedbackContent(
 
     val pageIndex: Int,
 
-    val navController: K,
+    val navController: NavController,
 
     val context: Context,
 

@@ -1,6 +1,6 @@
 package app.feedback.ui
 
-import Q1.K
+import androidx.navigation.NavController
 import R.d_2
 import R.p
 import android.content.Context
@@ -14,7 +14,7 @@ import viewmodel.PollState
  * values.
  */
 internal class NavHostLambda(
-    private val navController: K,
+    private val navController: NavController,
     private val index: Int,
     private val actions: List<RedeemedCode>,
     private val screenState: PollState,

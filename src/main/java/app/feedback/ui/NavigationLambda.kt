@@ -1,6 +1,6 @@
 package app.feedback.ui
 
-import Q1.K
+import androidx.navigation.NavController
 
 import R.d_2
 import R.p
@@ -15,7 +15,7 @@ import viewmodel.DialogViewModel
 import kotlin.jvm.functions.Function2
 
 class NavigationLambda(
-    val kept: K,
+    val kept: NavController,
     val context: android.content.Context,
     val versionName: String,
     val detectorsViewModels: DetectorsViewModel,

@@ -1,6 +1,6 @@
 package app.feedback.ui
 
-import Q1.K
+import androidx.navigation.NavController
 
 import R.d_2
 import R.p
@@ -12,7 +12,7 @@ import app.rewards.AppUtils
 import kotlin.jvm.functions.Function2
 
 /**
- * kind 0 or 1 needs a String arg and any other kind needs a K; otherwise ClassCastException.
+ * kind 0 or 1 needs a String arg and any other kind needs a NavController; otherwise ClassCastException.
  */
 class ScreenRestarter(
     val arg: Any?,
@@ -34,7 +34,7 @@ class ScreenRestarter(
                 d_2.F(changedBits or 1)
             )
             else -> AppUtils.showActionButton(
-                arg as K, context, compose,
+                arg as NavController, context, compose,
                 d_2.F(changedBits or 1)
             )
         }

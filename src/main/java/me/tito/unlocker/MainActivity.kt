@@ -11,6 +11,7 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
 import app.actions.ActionHandler
 import app.ads.LifecycleEffect
 import app.navigation.AppNavigation
@@ -52,7 +53,7 @@ class MainActivity : Activity(), androidx.lifecycle.w_2, e.j, OnBackPressedDispa
 
     val scope = MainScope()
     val httpClient = HttpClient()
-    val navController = Q1.K()
+    val navController = NavController()
     val pollCallback = PollCallback()
     val pollState = PollState()
     val dialogViewModel = DialogViewModel()

@@ -1,5 +1,6 @@
 package app.feedback.ui
 
+import androidx.navigation.NavController
 import app.actions.ActionHandler
 import app.navigation.AppNavigation
 import app.rewards.AppUtils
@@ -27,7 +28,7 @@ class HomeScreenTest {
 
     @Test
     fun badgeCountsUpToTheValueAndNonVipClicksOpenTheRewardsPage() {
-        val nav = Q1.K().apply { navigate(AppNavigation.HOME) }
+        val nav = NavController().apply { navigate(AppNavigation.HOME) }
         val badge = Ui.compose { RewardHelpers.rewardsScreen(5, nav, it.composition.context!!, false, it, 0) }
         assertNotNull(badge.find("0"))
         Ui.settle(700)
@@ -40,7 +41,7 @@ class HomeScreenTest {
         badge.click("Crown")
         assertEquals(AppNavigation.SPLASH, nav.currentRoute)
 
-        val vipNav = Q1.K().apply { navigate(AppNavigation.HOME) }
+        val vipNav = NavController().apply { navigate(AppNavigation.HOME) }
         val vip = Ui.compose { RewardHelpers.rewardsScreen(5, vipNav, it.composition.context!!, true, it, 0) }
         Ui.settle(1600)
         assertNotNull(vip.find("VIP"))
@@ -52,7 +53,7 @@ class HomeScreenTest {
 
     @Test
     fun generateButtonGrowsAfter300MsThenItsLabelFadesIn() {
-        val screen = Ui.compose { AppUtils.showActionButton(Q1.K(), it.composition.context!!, it, 0) }
+        val screen = Ui.compose { AppUtils.showActionButton(NavController(), it.composition.context!!, it, 0) }
         fun label() = screen.node("Button").children.single()
         assertEquals(50f, screen.size("Button"))
         assertEquals(110f, screen.size("Image"))

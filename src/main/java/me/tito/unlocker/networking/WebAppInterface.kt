@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
+import androidx.navigation.NavController
 import app.purchase.LambdaDispatcher
 import app.webview.DateResponse
 import kotlin.jvm.internal.Ref
@@ -26,7 +27,7 @@ import webbridge.WebAppTask
 class WebAppInterface(
     private val context: Context,
     val webView: WebView,
-    navController: Q1.K,
+    navController: NavController,
     hasPlus: Boolean,
     pollState: PollState,
     dialogViewModel: DialogViewModel,
