@@ -1,8 +1,9 @@
 // Stand-in for AppCompat's MenuBuilder.Callback item half (invented name menu.MenuCallback).
 package menu
 
+import android.view.Menu
 import android.view.MenuItem
 
 interface MenuCallback {
-    fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean
+    fun onMenuItemSelected(menu: Menu, item: MenuItem): Boolean
 }

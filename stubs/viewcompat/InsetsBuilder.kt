@@ -1,10 +1,10 @@
 // Stand-in for AndroidX's WindowInsetsCompat.Builder (invented name viewcompat.InsetsBuilder).
 package viewcompat
 
-import graphics.InsetValues
+import android.graphics.Insets
 
 interface InsetsBuilder {
-    fun setSystemWindowInsets(values: InsetValues)
+    fun setSystemWindowInsets(values: Insets)
 
     fun build(): WindowInsetsState
 }

@@ -2,13 +2,13 @@
 // over Android's WindowInsets.Builder, starting from a copy of the given insets.
 package viewcompat
 
+import android.graphics.Insets
 import android.view.WindowInsets
-import graphics.InsetValues
 
 open class InsetsBuilderCompat(insets: WindowInsetsState) : InsetsBuilder {
     protected val builder = WindowInsets.Builder(insets.toPlatform())
 
-    override fun setSystemWindowInsets(values: InsetValues) {
+    override fun setSystemWindowInsets(values: Insets) {
         @Suppress("DEPRECATION")
         builder.setSystemWindowInsets(values)
     }

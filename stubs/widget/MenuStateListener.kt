@@ -1,8 +1,8 @@
 // Stand-in for AppCompat's MenuBuilder.Callback mode-change half (invented name widget.MenuStateListener).
 package widget
 
-import menu.MenuModel
+import android.view.Menu
 
 interface MenuStateListener {
-    fun openMenuPanel(menu: MenuModel)
+    fun openMenuPanel(menu: Menu)
 }

@@ -3,12 +3,15 @@ package app.cache
 import android.app.ActivityManager
 import android.content.Context
 import android.content.res.AssetManager
+import android.graphics.Insets
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
+import android.util.ArrayMap
 import android.util.Log
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -22,8 +25,6 @@ import animation.SpringFloatSpec
 import animation.UrlUtils
 
 import base.ComponentBase
-
-import collection.ArrayStore
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -46,8 +47,6 @@ import encode.EncodeOptions
 
 import fetch.AssetStreamFetcher
 import fetch.Fetcher
-
-import graphics.InsetValues
 
 import header.ByteReader
 import header.EndOfStreamException
@@ -86,7 +85,6 @@ import measurement.MeasurementHost
 import measurement.SessionComponent
 
 import menu.MenuCallback
-import menu.MenuModel
 
 import module.ContextModule
 
@@ -104,8 +102,6 @@ import textinput.TextInputHelper
 
 import ui.CompatDelegate
 import ui.ToolbarMenuCallback
-
-import util.Hashing
 
 import viewcompat.InsetsBuilder
 import viewcompat.InsetsBuilder34
@@ -169,10 +165,9 @@ class AppHelper : RequestParams, AssetOpener, DataEncoder, ObjectConstructor<Any
         // plain HashMap.
         when (kind) {
             10 -> {
-                val hexChars = Hashing.hexChars
                 target = ArrayDeque<Any>(0)
             }
-            18 -> target = ArrayStore()
+            18 -> target = ArrayMap<Any?, Any?>()
             24 -> target = ConcurrentHashMap<Any, Any>(16)
             else -> target = HashMap<Any, Any>()
         }
@@ -219,7 +214,7 @@ class AppHelper : RequestParams, AssetOpener, DataEncoder, ObjectConstructor<Any
         return j - r
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
+    override fun onMenuItemSelected(menu: Menu, item: MenuItem): Boolean {
         return false
     }
 
@@ -353,7 +348,7 @@ class AppHelper : RequestParams, AssetOpener, DataEncoder, ObjectConstructor<Any
             } else {
                 InsetsBuilderCompat(insets)
             }
-            insetsBuilder.setSystemWindowInsets(InsetValues.of(left, top, right, bottom))
+            insetsBuilder.setSystemWindowInsets(Insets.of(left, top, right, bottom))
             result = insetsBuilder.build()
         }
         val viewTags = ViewSupport.tags
@@ -419,7 +414,7 @@ class AppHelper : RequestParams, AssetOpener, DataEncoder, ObjectConstructor<Any
         return readShort().toInt() or high
     }
 
-    override fun openMenuPanel(menu: MenuModel) {
+    override fun openMenuPanel(menu: Menu) {
         val callback = target as ToolbarMenuCallback
         val overflowShowing = callback.actionBar.toolbar.isOverflowMenuShowing()
         val windowCallback = callback.windowCallback
