@@ -17,7 +17,7 @@ import v0.C_2
 import viewmodel.DetectorsViewModel
 
 /**
- * Dropdown menu content
+ * The debug menu's dropdown
  *
  * mode 1: renders the anchor and the dropdown menu box
  * mode 0: renders one menu item per option, each wired to a MenuOptionAction

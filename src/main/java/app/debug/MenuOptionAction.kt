@@ -30,7 +30,7 @@ internal class MenuOptionAction(
     operator override fun invoke() {
         when (option) {
             "Reset Tokens" -> {
-                // Here count is the flags value passed down by DropdownContent. For example, 2
+                // Here count is the flags value passed down by DebugMenuContent. For example, 2
                 // gives -60.
                 val i = count * (-30)
                 viewModel.tokens.value = i

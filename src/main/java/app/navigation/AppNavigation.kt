@@ -12,7 +12,6 @@ import app.feedback.ui.BottomSheetContent
 import app.feedback.ui.DelayedFlagLambda
 import app.feedback.ui.FeedbackContent
 import app.feedback.ui.NavHostLambda
-import app.feedback.ui.NavigationLambda
 import app.feedback.ui.ScreenRestarter
 import app.feedback.ui.SheetSettleLambda
 import app.purchase.ThunkDispatcher
@@ -20,6 +19,7 @@ import app.rewards.RewardHelpers
 import app.scroll.ScrollAnimateJob
 import app.scroll.ScrollDispatchLambda
 import app.scroll.ScrollToItemJob
+import app.settings.SettingsContentRestarter
 import app.ui.tracking.AppDialogs
 import app.ui.tracking.ConsentDialogModel
 import app.ui.tracking.TrackingAction
@@ -101,7 +101,7 @@ object AppNavigation {
             }
             SETTINGS -> {
                 composer.T(3)
-                NavigationLambda(navController, context, activity.versionName, detectorsViewModels, dialogs, userId, 0).invoke(composer, 0)
+                SettingsContentRestarter(navController, context, activity.versionName, detectorsViewModels, dialogs, userId, 0).invoke(composer, 0)
                 composer.p(false)
             }
             HeaderSet -> composer.run { HeaderSet.Screen(navController) }

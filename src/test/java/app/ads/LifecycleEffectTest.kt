@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.w_2
-import app.settings.SettingsRestarter
+import app.settings.LifecycleLoggingRestarter
 import backend.Backend
 import io.ktor.client.HttpClient
 import org.json.JSONObject
@@ -47,7 +47,7 @@ class LifecycleEffectTest {
         val direct = owner()
         val dispose = LifecycleEffect(direct, client, "1.0", "u1", 7L).invoke(Unit) as R.DisposableEffectResult
         val composed = owner()
-        val composition = Ui.compose(mapOf(LocalLifecycleOwner to composed)) { SettingsRestarter("u2", "1.0", 7L, client, 0).invoke(it, 0) }
+        val composition = Ui.compose(mapOf(LocalLifecycleOwner to composed)) { LifecycleLoggingRestarter("u2", "1.0", 7L, client, 0).invoke(it, 0) }
         for (registry in listOf(direct.registry, composed.registry)) registry.handleLifecycleEvent(Event.ON_START)
         Ui.until { reports("u1").size == 2 && reports("u2").size == 2 }
         dispose.dispose()

@@ -3,9 +3,9 @@ package app.settings
 import io.ktor.client.HttpClient
 
 /**
- * Recomposition callback that renders the settings UI again.
+ * Recomposition callback that runs SettingsUi.render, the lifecycle logging effect, again.
  */
-internal class SettingsRestarter(
+internal class LifecycleLoggingRestarter(
     private val uid: String,
     private val versionName: String,
     private val timeout: Long,

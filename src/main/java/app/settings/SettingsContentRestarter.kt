@@ -1,4 +1,4 @@
-package app.feedback.ui
+package app.settings
 
 import androidx.navigation.NavController
 
@@ -7,15 +7,13 @@ import R.p
 
 import android.content.Context
 
-import app.settings.SettingsUi
-
 import viewmodel.DetectorsViewModel
 import viewmodel.DialogViewModel
 
 import kotlin.jvm.functions.Function2
 
-class NavigationLambda(
-    val kept: NavController,
+class SettingsContentRestarter(
+    val navController: NavController,
     val context: android.content.Context,
     val versionName: String,
     val detectorsViewModels: DetectorsViewModel,
@@ -28,7 +26,7 @@ class NavigationLambda(
      */
     override fun invoke(compose: p, changed: Int) {
         SettingsUi.SettingsContent(
-            kept, context, versionName, detectorsViewModels, dialogViewModel, uid,
+            navController, context, versionName, detectorsViewModels, dialogViewModel, uid,
             compose, d_2.F(changedBits or 1)
         )
     }
