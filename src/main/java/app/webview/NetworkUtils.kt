@@ -29,6 +29,7 @@ import viewmodel.PollState
 import viewmodel.DialogViewModel
 import io.ktor.http.ContentType
 import io.ktor.http.ParametersBuilder
+import io.ktor.http.charset
 import java.math.RoundingMode
 import java.nio.charset.Charset
 import java.util.Arrays
@@ -63,7 +64,7 @@ abstract class NetworkUtils {
             builder.append('\n')
             // Falls back to UTF-8 when there is no content type or no charset is taken from
             // it.
-            val charset: Charset = (if (contentType == null) null else n3.m_2.c(contentType)) ?: Charsets.UTF_8
+            val charset: Charset = contentType?.charset() ?: Charsets.UTF_8
             val bodyStr: String? = try {
                 channel.readRemaining().readString(charset)
             } catch (ignored: Throwable) {

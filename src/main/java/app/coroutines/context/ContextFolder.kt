@@ -7,10 +7,14 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
 
 import data.serial.h_2
-import n3.m_2
 
 // Two-argument callbacks, picked by kind:
 // 0 joins context elements into a string, 1 folds an element into a context
@@ -54,19 +58,19 @@ class ContextFolder(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 result
             }
             2 -> {
-                val clazz = first as KClass<*>
-                val types = second as List<*>
+                val clazz = first as KClass<Any>
+                val types = second as List<KType>
                 // The non-null assertion throws when any type argument has no serializer.
-                val serializers = m_2.s(EmptySerializersModule(), types, true)!!
-                m_2.o(clazz, serializers, h_2(types, 0))
+                val serializers = EmptySerializersModule().serializersForParameters(types, true)!!
+                clazz.parametrizedSerializerOrNull(serializers, h_2(types, 0))
             }
             3 -> {
-                val clazz = first as KClass<*>
-                val types = second as List<*>
-                val serializers = m_2.s(EmptySerializersModule(), types, true)!!
-                val serializer = m_2.o(clazz, serializers, h_2(types, 1))
+                val clazz = first as KClass<Any>
+                val types = second as List<KType>
+                val serializers = EmptySerializersModule().serializersForParameters(types, true)!!
+                val serializer = clazz.parametrizedSerializerOrNull(serializers, h_2(types, 1))
                 // A null lookup stays null and is never wrapped.
-                if (serializer != null) n7.a.a(serializer) else null
+                if (serializer != null) (serializer as KSerializer<Any>).nullable else null
             }
             else -> Unit
         }
