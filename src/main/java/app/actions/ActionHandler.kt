@@ -162,7 +162,6 @@ class ActionHandler(
                 val details = value as w2.g_2
                 val productId = first as String
                 val callback = second as PriceJsonCallback
-                val client = BillingHelper.billingClient
                 val price: Long?
                 if (BillingHelper.getProductType(productId) == "subs") {
                     val offers = details.i

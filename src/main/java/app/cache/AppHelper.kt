@@ -109,7 +109,6 @@ import viewcompat.InsetsBuilderCompat
 import viewcompat.InsetsDispatcher
 import viewcompat.InsetsListener
 import viewcompat.RootInsets
-import viewcompat.ViewSupport
 import viewcompat.ViewTracker
 import viewcompat.WindowInsetsState
 
@@ -252,7 +251,6 @@ class AppHelper : RequestParams, AssetOpener, DataEncoder, ObjectConstructor<Any
                 val left = systemWindowInsetsRect.left
                 val right = systemWindowInsetsRect.right
                 val subDecor = window.subDecor
-                val viewTags = ViewSupport.tags
                 val viewInsets = RootInsets.read(subDecor)
                 val viewInsetsLeft = viewInsets?.left() ?: 0
                 val viewInsetsRight = viewInsets?.right() ?: 0
@@ -351,7 +349,6 @@ class AppHelper : RequestParams, AssetOpener, DataEncoder, ObjectConstructor<Any
             insetsBuilder.setSystemWindowInsets(Insets.of(left, top, right, bottom))
             result = insetsBuilder.build()
         }
-        val viewTags = ViewSupport.tags
         val platformInsets = result.toPlatform()
         if (platformInsets != null) {
             val applied = InsetsDispatcher.dispatchApply(view, platformInsets)

@@ -15,9 +15,9 @@ import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptorImpl
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 import kotlinx.serialization.descriptors.withContext
+import kotlinx.serialization.internal.hashCodeImpl
 import purchasing.BillingHelper
 import purchasing.PriceJsonCallback
-import q7.c0_2
 import viewmodel.DetectorsViewModel
 
 /**
@@ -77,7 +77,7 @@ class ThunkDispatcher(val captured: Any?, val kind: Int) : () -> Any? {
             }
             11 -> {
                 val it = captured as SerialDescriptorImpl
-                return c0_2.d(it, it.typeParametersDescriptors)
+                return it.hashCodeImpl(it.typeParametersDescriptors)
             }
             12 -> {
                 (captured as DetectorsViewModel).refresh()

@@ -43,6 +43,7 @@ import javax.net.ssl.SSLSession
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.firstOrNull
 import okhttp3.CipherSuite
+import okhttp3.TlsVersion
 import okhttp3.internal.immutableListOf
 
 object AppUtils {
@@ -810,7 +811,7 @@ object AppUtils {
         if ("NONE" == tlsVersionString) {
             throw IOException("tlsVersion == NONE")
         }
-        val tlsVersion = w1.r_2.h(tlsVersionString)
+        val tlsVersion = TlsVersion.forJavaName(tlsVersionString)
         // An unauthenticated peer throws SSLPeerUnverifiedException, which is treated as no peer
         // certificates, the same as a null array.
         val peerCertificates: List<*> = try {

@@ -27,7 +27,6 @@ internal class PlaceholderSpan : ReplacementSpan() {
     ): Int {
         // Set first so getPlaceholderHeight can be called while the metrics are adjusted below.
         laidOut = true
-        val textSize = paint.textSize
         fontMetrics = paint.fontMetricsInt
 
         // Ascent is negative above the baseline, so descent must exceed it for a positive line
