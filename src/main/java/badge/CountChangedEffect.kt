@@ -12,6 +12,6 @@ class CountChangedEffect(private val isVip: Boolean, private val context: Contex
     override suspend fun invoke(scope: CoroutineScope) {
         if (isVip) return
         val vibrator = context.getSystemService(Vibrator::class.java) ?: return
-        if (Build.VERSION.SDK_INT >= 26) vibrator.vibrate(VibrationEffect.createOneShot(10, VibrationEffect.DEFAULT_AMPLITUDE)) else vibrator.vibrate(10)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) vibrator.vibrate(VibrationEffect.createOneShot(10, VibrationEffect.DEFAULT_AMPLITUDE)) else vibrator.vibrate(10)
     }
 }

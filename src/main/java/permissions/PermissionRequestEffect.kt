@@ -1,6 +1,8 @@
 package permissions
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,10 +19,9 @@ fun PermissionRequestEffect(
     block: () -> Unit
 ): suspend (CoroutineScope) -> Unit = {
     if (!skip) {
-        // A non-zero result means permission is missing; the request is sent instead of running
-        // block.
-        if (m1.a.a(context, "android.permission.POST_NOTIFICATIONS") != 0)
-            channel.a("android.permission.POST_NOTIFICATIONS")
+        // Without the permission the request is sent instead of running block.
+        if (m1.a.a(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED)
+            channel.a(Manifest.permission.POST_NOTIFICATIONS)
         else block()
     }
 }

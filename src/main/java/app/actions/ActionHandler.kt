@@ -106,7 +106,7 @@ class ActionHandler(
                             )
                     )
                     context.startActivity(
-                        Intent.createChooser(Intent("android.intent.action.SENDTO", uri), "Send Email")
+                        Intent.createChooser(Intent(Intent.ACTION_SENDTO, uri), "Send Email")
                     )
                 } else if (item == "Rate Our App") {
                     val activity = context as Activity

@@ -341,7 +341,7 @@ class AppHelper : RequestParams, AssetOpener, DataEncoder, ObjectConstructor<Any
             val left = insets.left()
             val right = insets.right()
             val bottom = insets.bottom()
-            val insetsBuilder: InsetsBuilder = if (Build.VERSION.SDK_INT >= 34) {
+            val insetsBuilder: InsetsBuilder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 InsetsBuilder34(insets)
             } else {
                 InsetsBuilderCompat(insets)
@@ -624,8 +624,7 @@ class AppHelper : RequestParams, AssetOpener, DataEncoder, ObjectConstructor<Any
             prefs2.startNewSession.set(true)
             val runningAppProcessInfo = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(runningAppProcessInfo)
-            // 100 is the foreground importance
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 val log = host.log
                 MeasurementHost.checkLog(log)
                 log.verbose.logMessage("Detected application was in foreground")

@@ -216,10 +216,10 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                 val event = p1 as MotionEvent
                 val actionMasked = event.actionMasked
                 val touchHolder = second as v0.z_2
-                // A masked action of 0 is ACTION_DOWN. Only the down event's boolean result is
+                // Only the down event's boolean result is
                 // kept: b becomes 2 when it was handled and 3 otherwise. Both branches throw if
                 // touchHolder.a was never set.
-                if (actionMasked != 0) {
+                if (actionMasked != MotionEvent.ACTION_DOWN) {
                     val onTouchEvent = touchHolder.a
                         ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
                     onTouchEvent.invoke(event)
