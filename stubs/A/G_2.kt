@@ -6,7 +6,7 @@ class G_2(private val first: Any?, private val second: Any?, private val third: 
     override fun invoke(scope: Any?): Any? {
         require(kind == 11) { "G_2 kind $kind" }
         val callback = third as androidx.activity.OnBackPressedCallback
-        (first as androidx.activity.OnBackPressedDispatcher).addCallback(second as androidx.lifecycle.w_2, callback)
+        (first as androidx.activity.OnBackPressedDispatcher).addCallback(second as androidx.lifecycle.LifecycleOwner, callback)
         return R.DisposableEffectResult { callback.remove() }
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleObserver
 class a0_2(private val kind: Int, private val first: Any?, private val second: Any?) : R.DisposableEffectResult {
     override fun dispose() {
         when (kind) {
-            5 -> (first as androidx.lifecycle.w_2).getLifecycle().b(second as LifecycleObserver)
+            5 -> (first as androidx.lifecycle.LifecycleOwner).lifecycle.removeObserver(second as LifecycleObserver)
             // Kinds 7-11 (navigation and transitions): NavHost marks the visible entries' transitions complete;
             // the others take an animation or a child transition back out of its owner.
             7 -> ((first as R.a1_2).value as List<*>).forEach { (second as R1.i).b(it) }

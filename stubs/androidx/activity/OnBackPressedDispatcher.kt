@@ -11,8 +11,8 @@ class OnBackPressedDispatcher(private val fallback: Runnable? = null) {
     private val callbacks = ArrayList<OnBackPressedCallback>()
     private var inProgress: OnBackPressedCallback? = null
 
-    fun addCallback(owner: androidx.lifecycle.w_2, callback: OnBackPressedCallback) {
-        val lifecycle = owner.getLifecycle()
+    fun addCallback(owner: androidx.lifecycle.LifecycleOwner, callback: OnBackPressedCallback) {
+        val lifecycle = owner.lifecycle
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) return
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
@@ -23,10 +23,10 @@ class OnBackPressedDispatcher(private val fallback: Runnable? = null) {
             }
         }
         callback.cancellables.add {
-            lifecycle.b(observer)
+            lifecycle.removeObserver(observer)
             drop(callback)
         }
-        lifecycle.a(observer)
+        lifecycle.addObserver(observer)
     }
 
     fun onBackPressed() {

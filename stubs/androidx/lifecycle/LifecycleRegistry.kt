@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's LifecycleRegistry (lifecycle-runtime is an AAR): keeps the state, moves observers through
-// every event up to it, in order, and tells each observer of later events. `a`/`b` are the shrunk add/remove.
+// every event up to it, in order, and tells each observer of later events.
 package androidx.lifecycle
 
 class LifecycleRegistry : Lifecycle() {
@@ -20,10 +20,6 @@ class LifecycleRegistry : Lifecycle() {
     override fun removeObserver(observer: LifecycleObserver) {
         observers.remove(observer)
     }
-
-    fun a(observer: LifecycleObserver) = addObserver(observer)
-
-    fun b(observer: LifecycleObserver) = removeObserver(observer)
 
     fun handleLifecycleEvent(event: Event) {
         state = event.targetState

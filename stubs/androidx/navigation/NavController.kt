@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver
 
 class NavController {
     @JvmField
-    var o: androidx.lifecycle.w_2? = null
+    var o: androidx.lifecycle.LifecycleOwner? = null
 
     /** The host's lifecycle state, followed through [s]. */
     var hostState = Lifecycle.State.INITIALIZED

@@ -3,5 +3,5 @@
 package androidx.lifecycle.compose
 
 @Suppress("UNCHECKED_CAST")
-val LocalLifecycleOwner: R.q0_2<androidx.lifecycle.w_2>
-    get() = app.lifecycle.locals.lifecycleOwnerLocal as R.q0_2<androidx.lifecycle.w_2>
+val LocalLifecycleOwner: R.q0_2<androidx.lifecycle.LifecycleOwner>
+    get() = app.lifecycle.locals.lifecycleOwnerLocal as R.q0_2<androidx.lifecycle.LifecycleOwner>

@@ -2,7 +2,7 @@ package app.ads
 
 import A.a0_2
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import io.ktor.client.HttpClient
 
 import kotlinx.coroutines.CoroutineScope
@@ -28,11 +28,11 @@ internal class LifecycleEffect private constructor(
 ) : Function1<Any, Any> {
 
     /**
-     * The mode depends on which overload is used. A w_2 first selects mode 0, and a trailing
+     * The mode depends on which overload is used. A LifecycleOwner first selects mode 0, and a trailing
      * DetectorsViewModel selects mode 1. The owner field holds whichever one was passed.
      */
     constructor(
-        lifecycleOwner: w_2,
+        lifecycleOwner: LifecycleOwner,
         httpClient: HttpClient,
         versionName: String,
         uid: String,
@@ -64,7 +64,7 @@ internal class LifecycleEffect private constructor(
             CoroutineScope(Dispatchers.IO).launch(block = purchaseReporter)
             return Unit
         } else {
-            val lifecycleOwner = owner as w_2
+            val lifecycleOwner = owner as LifecycleOwner
             val lifecycleEventObserver = EventLoggingObserver(
                 httpClient,
                 versionName,
@@ -73,7 +73,7 @@ internal class LifecycleEffect private constructor(
             )
             // The observer is registered before the result is built. The returned a0_2 carries
             // this same owner and observer instance.
-            lifecycleOwner.getLifecycle().a(lifecycleEventObserver)
+            lifecycleOwner.lifecycle.addObserver(lifecycleEventObserver)
             return a0_2(
                 5, lifecycleOwner, lifecycleEventObserver
             )

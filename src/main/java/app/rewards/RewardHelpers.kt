@@ -368,7 +368,7 @@ abstract class RewardHelpers {
                 val dispatcherOwner = c.f_2.a(composer)
                     ?: throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 val dispatcher = dispatcherOwner.onBackPressedDispatcher
-                val lifecycleOwner = composer.k(LocalLifecycleOwner) as androidx.lifecycle.w_2
+                val lifecycleOwner = composer.k(LocalLifecycleOwner) as androidx.lifecycle.LifecycleOwner
                 val disposableEffectChanged = composer.h(dispatcher) or composer.h(lifecycleOwner) or composer.h(backHandler)
                 var disposableEffect = composer.J()
                 if (disposableEffectChanged || disposableEffect === empty) {

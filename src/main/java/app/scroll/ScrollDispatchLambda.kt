@@ -33,16 +33,16 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
         when (kind) {
             0 -> {
                 val controller = first as NavController
-                val lifecycleOwner = second as androidx.lifecycle.w_2
+                val lifecycleOwner = second as androidx.lifecycle.LifecycleOwner
                 // The observer moves only when the owner changes. It is removed from the previous
                 // owner's lifecycle before it is added to the new one, so it stays attached to
                 // only one lifecycle at a time.
                 if (lifecycleOwner != controller.o) {
                     val previousOwner = controller.o
                     val eventObserver = controller.s
-                    if (previousOwner != null) { previousOwner.getLifecycle()?.b(eventObserver) }
+                    if (previousOwner != null) { previousOwner.lifecycle.removeObserver(eventObserver) }
                     controller.o = lifecycleOwner
-                    lifecycleOwner.getLifecycle().a(eventObserver)
+                    lifecycleOwner.lifecycle.addObserver(eventObserver)
                 }
                 return R1.v_2(0)
             }

@@ -3,7 +3,7 @@ package app.ads
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle.Event
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.settings.LifecycleLoggingRestarter
 import backend.Backend
 import io.ktor.client.HttpClient
@@ -22,9 +22,9 @@ class LifecycleEffectTest {
 
     private fun reports(uid: String) = Backend.received("/api/report").map { JSONObject(it.body) }.filter { it["uid"] == uid }
 
-    private fun owner() = object : w_2 {
+    private fun owner() = object : LifecycleOwner {
         val registry = LifecycleRegistry()
-        override fun getLifecycle() = registry
+        override val lifecycle get() = registry
     }
 
     @Test

@@ -127,7 +127,7 @@ class RewardHelpersTest {
         val events = ArrayList<Any>()
         val handler: suspend (Flow<BackEventCompat>) -> Unit = { flow -> flow.collect { events += it.progress }; events += "done" }
         val enabled = R.SnapshotState(true)
-        val locals = mapOf<R.q0_2<*>, Any?>(c.f_2.b to backOwner, androidx.compose.ui.platform.LocalLifecycleOwner to androidx.lifecycle.w_2 { registry })
+        val locals = mapOf<R.q0_2<*>, Any?>(c.f_2.b to backOwner, androidx.compose.ui.platform.LocalLifecycleOwner to object : androidx.lifecycle.LifecycleOwner { override val lifecycle = registry })
         val screen = Ui.compose(locals) { RewardHelpers.backHandler(enabled.value as Boolean, handler as Function2<*, *, *>, it, 0) }
         dispatcher.onBackPressed()
         Ui.settle()

@@ -2,12 +2,12 @@
 // reflection through getLocalLifecycleOwner, as the lifecycle library does. The composition's host provides both.
 package androidx.compose.ui.platform
 
-val LocalLifecycleOwner = R.b1_2<androidx.lifecycle.w_2> { error("CompositionLocal LocalLifecycleOwner not present") }
+val LocalLifecycleOwner = R.b1_2<androidx.lifecycle.LifecycleOwner> { error("CompositionLocal LocalLifecycleOwner not present") }
 
 object AndroidCompositionLocals_androidKt {
     @JvmField
     val b = R.b1_2<android.content.Context> { error("CompositionLocal LocalContext not present") }
 
     @JvmStatic
-    fun getLocalLifecycleOwner(): R.q0_2<androidx.lifecycle.w_2> = LocalLifecycleOwner
+    fun getLocalLifecycleOwner(): R.q0_2<androidx.lifecycle.LifecycleOwner> = LocalLifecycleOwner
 }

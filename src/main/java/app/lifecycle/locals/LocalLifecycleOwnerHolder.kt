@@ -2,7 +2,7 @@ package app.lifecycle.locals
 
 import R.b1_2
 import R.q0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 
 // Reuses the UI toolkit's own composition local when it exists and is not deprecated,
 // otherwise falls back to a local that fails when read without a provider.
@@ -11,7 +11,7 @@ val lifecycleOwnerLocal: q0_2<*> =
         // Any failure to load this class or method is caught by runCatching, so the fallback is
         // used.
         val compositionLocalFile =
-            w_2::class.java.classLoader!!
+            LifecycleOwner::class.java.classLoader!!
                 .loadClass("androidx.compose.ui.platform.AndroidCompositionLocals_androidKt")
 
         val getter = compositionLocalFile.getMethod("getLocalLifecycleOwner")

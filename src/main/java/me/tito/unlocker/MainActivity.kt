@@ -10,6 +10,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.NavController
 import app.actions.ActionHandler
@@ -43,9 +44,9 @@ import java.util.UUID
  * The app's start: creates the HTTP client, the view models, the billing client and the splash WebView, starts the
  * device check and the fetches, and composes the root (AppNavigation) through the Compose host.
  */
-class MainActivity : Activity(), androidx.lifecycle.w_2, e.j, OnBackPressedDispatcherOwner {
+class MainActivity : Activity(), LifecycleOwner, e.j, OnBackPressedDispatcherOwner {
     private val lifecycleRegistry = LifecycleRegistry()
-    override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
     override val activityResultRegistry = ActivityResultRegistry(this)
 
     /** Back pops the navigation; on the start screen it leaves the app. */
