@@ -29,7 +29,7 @@ internal class DebugMenuContent private constructor(
     private val context: Context,
     private val uid: String,
     private val viewModel: DetectorsViewModel,
-    private val flags: Int,
+    private val tokens: Int,
     private val busyState: R.c0_2
 ) : Function3<Any, Any, Any, Any> {
 
@@ -43,12 +43,12 @@ internal class DebugMenuContent private constructor(
         context: Context,
         uid: String,
         viewModel: DetectorsViewModel,
-        flags: Int,
+        tokens: Int,
         busyState: R.c0_2
-    ) : this(1, stateHolder, options, context, uid, viewModel, flags, busyState)
+    ) : this(1, stateHolder, options, context, uid, viewModel, tokens, busyState)
 
     /**
-     * Mode 0 builds the menu items. Here stateHolder comes after flags, and MenuOptionAction
+     * Mode 0 builds the menu items. Here stateHolder comes after tokens, and MenuOptionAction
      * receives it as debugModeState.
      */
     constructor(
@@ -56,10 +56,10 @@ internal class DebugMenuContent private constructor(
         context: Context,
         uid: String,
         viewModel: DetectorsViewModel,
-        flags: Int,
+        tokens: Int,
         stateHolder: R.c0_2,
         busyState: R.c0_2
-    ) : this(0, stateHolder, options, context, uid, viewModel, flags, busyState)
+    ) : this(0, stateHolder, options, context, uid, viewModel, tokens, busyState)
 
     override operator fun invoke(scope: Any, composerValue: Any, changedValue: Any): Any {
         if (mode == 0) {
@@ -75,7 +75,7 @@ internal class DebugMenuContent private constructor(
                             context,
                             uid,
                             viewModel,
-                            flags,
+                            tokens,
                             stateHolder,
                             busyState
                         ), null, null, null, false, null, null, null,
@@ -165,7 +165,7 @@ internal class DebugMenuContent private constructor(
                         context,
                         uid,
                         viewModel,
-                        flags,
+                        tokens,
                         busyState,
                         stateHolder
                     ), composer),

@@ -11,29 +11,28 @@ import viewmodel.DetectorsViewModel
  * Menu option action lambda
  *
  * Actions:
- * - "Reset Tokens": Sets the token value to (count * -30)
+ * - "Reset Tokens": Sets the token value to (tokens * -30)
  * - "Hide Debug Mode": Sets debugModeState to false
  * - "Copy UID": Copies the uid to the clipboard
  * - "Copy Advertiser ID": Fetches the advertising ID and copies it to the clipboard
  *
- * busyState is set to false after every option.
+ * menuExpanded is set to false after every option.
  */
 internal class MenuOptionAction(
     private val option: String,
     private val context: Context,
     private val uid: String,
     private val viewModel: DetectorsViewModel,
-    private val count: Int,
+    private val tokens: Int,
     private val debugModeState: R.c0_2,
-    private val busyState: R.c0_2
+    private val menuExpanded: R.c0_2
 ) : Function0<Unit> {
     operator override fun invoke() {
         when (option) {
             "Reset Tokens" -> {
-                // Here count is the flags value passed down by DebugMenuContent. For example, 2
+                // Here tokens is the value passed down by DebugMenuContent. For example, 2
                 // gives -60.
-                val i = count * (-30)
-                viewModel.tokens.value = i
+                viewModel.tokens.value = tokens * -30
             }
             "Hide Debug Mode" -> {
                 debugModeState.setValue(false)
@@ -43,11 +42,11 @@ internal class MenuOptionAction(
             }
             "Copy Advertiser ID" -> {
                 // This only launches the lookup, so the ID reaches the clipboard later, after
-                // busyState has already been set to false below.
+                // menuExpanded has already been set to false below.
                 MainScope().launch(block = AdvertisingIdSender(context))
             }
         }
         // This runs for every option, including strings that match no branch.
-        busyState.setValue(false)
+        menuExpanded.setValue(false)
     }
 }

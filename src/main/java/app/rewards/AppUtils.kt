@@ -64,37 +64,37 @@ object AppUtils {
     }
 
     /**
-     * Small tap target whose DebugTapHandler holds expandedState. The menu with the four options
-     * is composed only while expandedState is true, and its expanded flag comes from isDebugMie.
+     * Small tap target whose DebugTapHandler holds debugMode. The menu with the four options
+     * is composed only while debugMode is true, and its expanded flag comes from menuExpanded.
      */
     fun showDebugMenu(
         context: Context,
         userId: String,
-        settingsViewModel: DetectorsViewModel,
-        version: Int,
+        detectorsViewModel: DetectorsViewModel,
+        tokens: Int,
         composer: R.p,
         changed: Int
     ) {
         composer.V(877067704)
         composer.T(-738995541)
-        var isDebugMieSlot = composer.J()
+        var menuExpandedSlot = composer.J()
         val empty = R.l_2.a
         val policy = R.d0_2.e
         // Both flags start false and are created only when the slot holds R.l_2.a. Later passes
         // reuse the stored objects, and the casts to R.c0_2 depend on that.
-        if (isDebugMieSlot === empty) {
-            isDebugMieSlot = R.d_2.w(false, policy)
-            composer.d0(isDebugMieSlot)
+        if (menuExpandedSlot === empty) {
+            menuExpandedSlot = R.d_2.w(false, policy)
+            composer.d0(menuExpandedSlot)
         }
-        val isDebugMie = isDebugMieSlot as R.c0_2
+        val menuExpanded = menuExpandedSlot as R.c0_2
         composer.p(false)
         composer.T(-738993845)
-        var expandedStateSlot = composer.J()
-        if (expandedStateSlot === empty) {
-            expandedStateSlot = R.d_2.w(false, policy)
-            composer.d0(expandedStateSlot)
+        var debugModeSlot = composer.J()
+        if (debugModeSlot === empty) {
+            debugModeSlot = R.d_2.w(false, policy)
+            composer.d0(debugModeSlot)
         }
-        val expandedState = expandedStateSlot as R.c0_2
+        val debugMode = debugModeSlot as R.c0_2
         composer.p(false)
         val modifier = d0.n_2.a
         val size = 15f
@@ -112,20 +112,20 @@ object AppUtils {
                     k0.F_2.a_4
                 ),
                 Unit,
-                DebugTapHandler(expandedState, context)
+                DebugTapHandler(debugMode, context)
             ),
             composer,
             0
         )
-        if (expandedState.value as Boolean) {
+        if (debugMode.value as Boolean) {
             val options = listOf("Copy UID", "Copy Advertiser ID", "Reset Tokens", "Hide Debug Mode")
-            val expanded = isDebugMie.value as Boolean
+            val expanded = menuExpanded.value as Boolean
             composer.T(-738951110)
             var onExpandedChangeSlot = composer.J()
-            // StateSetterLambda(isDebugMie, 1) is created once, so the same callback object is
+            // StateSetterLambda(menuExpanded, 1) is created once, so the same callback object is
             // passed on each pass.
             if (onExpandedChangeSlot === empty) {
-                onExpandedChangeSlot = StateSetterLambda(isDebugMie, 1)
+                onExpandedChangeSlot = StateSetterLambda(menuExpanded, 1)
                 composer.d0(onExpandedChangeSlot)
             }
             val onExpandedChange = onExpandedChangeSlot as Function1<*, *>
@@ -136,7 +136,7 @@ object AppUtils {
                 null,
                 Z.f_2.b(
                     -506512919,
-                    DebugMenuContent(isDebugMie, options, context, userId, settingsViewModel, version, expandedState),
+                    DebugMenuContent(menuExpanded, options, context, userId, detectorsViewModel, tokens, debugMode),
                     composer
                 ),
                 composer,
@@ -147,7 +147,7 @@ object AppUtils {
         // A DebugMenuRestarter is attached only when composer.t() returns a scope, and it carries
         // the same arguments this call received.
         if (scope != null) {
-            scope.d = DebugMenuRestarter(context, userId, settingsViewModel, version, changed)
+            scope.d = DebugMenuRestarter(context, userId, detectorsViewModel, tokens, changed)
         }
     }
 

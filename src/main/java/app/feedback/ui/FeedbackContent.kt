@@ -43,17 +43,17 @@ class FeedbackContent(
 
     val detectorsViewModel: DetectorsViewModel,
 
-    val pageIndex: Int,
+    val rewardValue: Int,
 
     val navController: NavController,
 
     val context: Context,
 
-    val isOffline: Boolean,
+    val isVip: Boolean,
 
-    val versionName: String,
+    val userId: String,
 
-    val pageCount: Int,
+    val freeCodes: Int,
 
     val codeResponse: CodeResponse?,
 
@@ -138,8 +138,8 @@ class FeedbackContent(
             com.ironsource.adapters.ironsource.a.u(rowHash, composer, rowHash, setHash)
         }
         d_2.B(composer, rowModifier, setModifier)
-        RewardHelpers.rewardsScreen(pageIndex, navController, context, isOffline, composer, 576)
-        AppUtils.showDebugMenu(context, versionName, detectorsViewModel, pageIndex, composer, 520)
+        RewardHelpers.rewardsScreen(rewardValue, navController, context, isVip, composer, 576)
+        AppUtils.showDebugMenu(context, userId, detectorsViewModel, rewardValue, composer, 520)
         SettingsUi.SettingsScaffold(navController, composer, 8)
         // This p(true) pairs with the row's X(). The box's X() and the column's X() are matched by
         // the calls after the box and at the end.
@@ -163,9 +163,9 @@ class FeedbackContent(
             com.ironsource.adapters.ironsource.a.u(boxHash, composer, boxHash, setHash)
         }
         d_2.B(composer, boxModifier, setModifier)
-        // The continue section appears only while pages remain and the device is online. Otherwise
-        // the popup or the fallback is shown.
-        if (pageIndex < pageCount && !isOffline) {
+        // The generate button appears only while the rewards are below the free codes and the user
+        // is not VIP. Otherwise the popup or the fallback is shown.
+        if (rewardValue < freeCodes && !isVip) {
             // Each branch has its own T key and closes with p(false), so the branches stay
             // distinct.
             composer.T(356952126)
