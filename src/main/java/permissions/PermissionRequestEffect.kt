@@ -4,9 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 
-import kotlinx.coroutines.CoroutineScope
-
 import c.g_2
+
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Builds the block that, unless [skip] is set, asks [channel] for the notification permission

@@ -2,10 +2,11 @@ package app.ads
 
 import android.util.Log
 
-import kotlinx.coroutines.CoroutineScope
-
 import integrity.ResponseCallback
+
 import io.ktor.client.HttpClient
+
+import kotlinx.coroutines.CoroutineScope
 
 import network.HttpRequests
 

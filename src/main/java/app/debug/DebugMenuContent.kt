@@ -1,7 +1,5 @@
 package app.debug
 
-import android.content.Context
-
 import A.b0_2
 
 import C0.z0_2
@@ -9,6 +7,8 @@ import C0.z0_2
 import O.V0_2
 import O.j0_2
 import O.m0_2
+
+import android.content.Context
 
 import app.ui.tracking.TrackingTextContent
 

@@ -1,16 +1,16 @@
 package app.settings
 
-import androidx.navigation.NavController
-
 import R.d_2
 import R.p
 
 import android.content.Context
 
-import viewmodel.DetectorsViewModel
-import viewmodel.DialogViewModel
+import androidx.navigation.NavController
 
 import kotlin.jvm.functions.Function2
+
+import viewmodel.DetectorsViewModel
+import viewmodel.DialogViewModel
 
 class SettingsContentRestarter(
     val navController: NavController,

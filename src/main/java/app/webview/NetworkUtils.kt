@@ -19,17 +19,14 @@ import R.p
 import android.content.Context
 import android.view.View
 import android.webkit.WebView
-import io.ktor.util.copyToBoth
-import io.ktor.utils.io.ByteReadChannel
-import io.ktor.utils.io.readRemaining
 import androidx.compose.foundation.layout.FillElement
 import androidx.navigation.NavController
-import viewmodel.PollCallback
-import viewmodel.PollState
-import viewmodel.DialogViewModel
 import io.ktor.http.ContentType
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.charset
+import io.ktor.util.copyToBoth
+import io.ktor.utils.io.ByteReadChannel
+import io.ktor.utils.io.readRemaining
 import java.math.RoundingMode
 import java.nio.charset.Charset
 import java.util.Arrays
@@ -39,6 +36,9 @@ import m3.y_2
 import v0.C_2
 import v0.G_2
 import v0.v_2
+import viewmodel.DialogViewModel
+import viewmodel.PollCallback
+import viewmodel.PollState
 import w1.J_2
 
 abstract class NetworkUtils {

@@ -1,10 +1,10 @@
 package app.webview
 
-import androidx.navigation.NavController
 import R.d_2
 import R.p
 import android.content.Context
 import android.webkit.WebView
+import androidx.navigation.NavController
 import helpers.SplashWebView
 import kotlin.jvm.functions.Function2
 import viewmodel.DialogViewModel

@@ -1,10 +1,10 @@
 package app.webview
 
-import androidx.navigation.NavController
 import R.c0_2
 import android.content.Context
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.navigation.NavController
 import kotlin.jvm.functions.Function1
 import me.tito.unlocker.networking.WebAppInterface
 import viewmodel.DialogViewModel

@@ -2,8 +2,8 @@ package app.ads
 
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle.Event
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import app.settings.LifecycleLoggingRestarter
 import backend.Backend
 import io.ktor.client.HttpClient

@@ -2,12 +2,12 @@ package app.feedback.ui
 
 import R.c0_2
 
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 
 class ItemClickAction(
     val item: String,

@@ -1,11 +1,11 @@
 package app.feedback.ui
 
-import androidx.navigation.NavController
-
 import R.d_2
 import R.p
 
 import android.content.Context
+
+import androidx.navigation.NavController
 
 import app.rewards.AppUtils
 
