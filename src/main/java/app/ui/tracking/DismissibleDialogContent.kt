@@ -38,9 +38,11 @@ class DismissibleDialogContent private constructor(
         val composer = composition as p
         when (kind) {
             // Bit 0 is always forced on in the flags passed to the callee.
-            0 -> AppDialogs.consent(model as ConsentDialogModel, dismissDialogProperties, onPrimaryAction, onSecondaryAction, composer,
+            0 -> AppDialogs.consent(
+                model as ConsentDialogModel, dismissDialogProperties, onPrimaryAction, onSecondaryAction, composer,
                 R.d_2.F(changed or 1))
-            else -> AppDialogs.userId(model as UserIdDialogModel, onPrimaryAction, onSecondaryAction, dismissDialogProperties, composer,
+            else -> AppDialogs.userId(
+                model as UserIdDialogModel, onPrimaryAction, onSecondaryAction, dismissDialogProperties, composer,
                 R.d_2.F(changed or 1))
         }
         return Unit
