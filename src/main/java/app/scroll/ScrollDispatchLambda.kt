@@ -191,9 +191,10 @@ class ScrollDispatchLambda(val kind: Int, val first: Any?, val second: Any?) : L
                 return A.a0_2(8, transition, handle)
             }
             16 -> {
-                val start = CoroutineStart.UNDISPATCHED
                 val owner = second as v.w0_2
-                (first as CoroutineScope).launch(start = start, block = v.v0_2(owner, null) as suspend CoroutineScope.() -> Unit)
+                (first as CoroutineScope).launch(
+                    start = CoroutineStart.UNDISPATCHED, block = v.v0_2(owner, null) as suspend CoroutineScope.() -> Unit,
+                )
                 return R1.v_2(1)
             }
             17 -> {
